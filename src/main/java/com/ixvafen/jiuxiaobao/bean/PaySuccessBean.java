@@ -1,0 +1,7 @@
+package com.ixvafen.jiuxiaobao.bean;
+
+/**
+ * Has no fields; an instance carries no data of its own.
+ */
+public class PaySuccessBean {
+}

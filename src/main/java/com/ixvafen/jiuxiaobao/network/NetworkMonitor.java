@@ -1,0 +1,9 @@
+package com.ixvafen.jiuxiaobao.network;
+
+/**
+ * Implementations report whether a network connection is currently available.
+ */
+public interface NetworkMonitor {
+
+    boolean isConnected();
+}
