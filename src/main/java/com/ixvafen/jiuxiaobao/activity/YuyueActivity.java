@@ -262,6 +262,7 @@ public class YuyueActivity extends ToolBarActivity<StylePresenter> implements En
     String timeId;
     String addressId;
     String estimated_weight;
+    String styleId;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

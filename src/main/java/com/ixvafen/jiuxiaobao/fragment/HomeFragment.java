@@ -263,7 +263,7 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
                                     if (updateBean.android_url.contains(".apk")) {
                                         try {
                                             AppUpdater appUpdater = new AppUpdater.Builder()
-                                                    .serUrl(updateBean.android_url)
+                                                    .setUrl(updateBean.android_url)
                                                     .setInstallApk(true)
                                                     .setShowPercentage(true)
                                                     .setVibrate(true)

@@ -1,0 +1,82 @@
+package com.ixvafen.jiuxiaobao.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ixvafen.jiuxiaobao.R;
+
+/**
+ * Binds the password form of EditPasswordActivity; the code and submit buttons go to onBindClick.
+ */
+public class EditPasswordActivity_ViewBinding implements Unbinder {
+    private EditPasswordActivity target;
+
+    private View tvGetCodeView;
+
+    private View tvLoginView;
+
+    @UiThread
+    public EditPasswordActivity_ViewBinding(EditPasswordActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public EditPasswordActivity_ViewBinding(final EditPasswordActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+        target.etPassword2 = Utils.findRequiredViewAsType(source, R.id.et_password2, "field 'etPassword2'", EditText.class);
+        target.llCode = Utils.findRequiredViewAsType(source, R.id.ll_code, "field 'llCode'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onBindClick'");
+        target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+        tvGetCodeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onBindClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onBindClick'");
+        target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+        tvLoginView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onBindClick(p0);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        EditPasswordActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.etPhone = null;
+        target.etCode = null;
+        target.etPassword = null;
+        target.etPassword2 = null;
+        target.llCode = null;
+        target.tvGetCode = null;
+        target.tvLogin = null;
+
+        tvGetCodeView.setOnClickListener(null);
+        tvGetCodeView = null;
+        tvLoginView.setOnClickListener(null);
+        tvLoginView = null;
+    }
+}

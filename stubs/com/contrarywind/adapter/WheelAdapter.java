@@ -1,0 +1,10 @@
+// Stand-in for Android-PickerView WheelView (not served by any registry here): only the members this app calls.
+package com.contrarywind.adapter;
+
+public interface WheelAdapter<T> {
+    int getItemsCount();
+
+    T getItem(int index);
+
+    int indexOf(T o);
+}

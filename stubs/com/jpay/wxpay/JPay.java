@@ -1,0 +1,15 @@
+// Stand-in for JPay (not served by any registry here): only the members this app calls.
+package com.jpay.wxpay;
+
+public final class JPay {
+    private JPay() {
+    }
+
+    public interface WxPayListener {
+        void onPaySuccess();
+
+        void onPayError(int errorCode, String message);
+
+        void onPayCancel();
+    }
+}
