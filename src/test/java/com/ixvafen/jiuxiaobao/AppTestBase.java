@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -31,8 +33,8 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 /**
- * Runs the app from its start against the backend stand-in, which listens where api_base_url
- * points (port 8090), started afresh for each test.
+ * Runs the app from its start against the backend stand-in, started afresh for each test where
+ * the api_base_url setting points.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -44,7 +46,8 @@ public abstract class AppTestBase {
         setStatic(PreferenceUtils.class, "mUtil", null);
         setStatic(EventBus.class, "defaultInstance", null);
         MainActivity.mainActivity = null;
-        server = BackendServer.start(8090);
+        String url = RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
+        server = BackendServer.start(Uri.parse(url).getPort());
     }
 
     @After
@@ -147,5 +150,54 @@ public abstract class AppTestBase {
     /** Waits for a toast with this text. */
     protected static void waitToast(String text) {
         waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * Starts the app and logs in through LoginActivity (opened by a gated tap on the Me tab) as
+     * seeded member 2; returns the home screen, left on the Me tab.
+     */
+    protected MainActivity loginAsMember2() {
+        MainActivity main = startApp();
+        click(main, R.id.ll_tab5);
+        click(main, R.id.tv_xitongshezhi);
+        Activity login = next(main);
+        type(login, R.id.et_phone, "13800000002");
+        type(login, R.id.et_password, "123456");
+        click(login, R.id.tv_login);
+        waitUntil("login as member 2", () -> login.isFinishing());
+        settle();
+        return main;
+    }
+
+    /** Switches the signed-in user on LoginActivity (the login path itself is run by loginAsMember2). */
+    protected static void logInAs(String tel, String password) {
+        Activity login = Robolectric.buildActivity(com.ixvafen.jiuxiaobao.activity.LoginActivity.class).setup().get();
+        type(login, R.id.et_phone, tel);
+        type(login, R.id.et_password, password);
+        click(login, R.id.tv_login);
+        waitUntil("login as " + tel, () -> login.isFinishing());
+        settle();
+    }
+
+    /** The adapter of the list with this id under root (an activity's or fragment's view). */
+    protected static com.chad.library.adapter.base.BaseQuickAdapter<?, ?> listOf(View root, int listId) {
+        return (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
+                ((androidx.recyclerview.widget.RecyclerView) root.findViewById(listId)).getAdapter();
+    }
+
+    /** Taps the row at data index position of that list, or the view childId inside the row (0 = the row). */
+    protected static void tapRow(View root, int listId, int position, int childId) {
+        androidx.recyclerview.widget.RecyclerView rv = root.findViewById(listId);
+        int p = listOf(root, listId).getHeaderLayoutCount() + position;
+        rv.scrollToPosition(p);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(p);
+        assertNotNull("row " + position + " shown", h);
+        View v = childId == 0 ? h.itemView : h.itemView.findViewById(childId);
+        assertNotNull("view in row " + position, v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
