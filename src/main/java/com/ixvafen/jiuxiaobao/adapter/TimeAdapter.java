@@ -2,36 +2,14 @@ package com.ixvafen.jiuxiaobao.adapter;
 
 import android.content.Context;
 
-import com.contrarywind.adapter.WheelAdapter;
-
 import java.util.List;
 
 /**
- * Wheel adapter showing the strings in list order, e.g. time slots or weight ranges. The list
- * reference is held, not copied.
+ * Wheel adapter for time slots and weight choices: the strings in list order, as OneWheelAdapter.
  */
-public class TimeAdapter implements WheelAdapter<String> {
-
-    Context context;
-    List<String> mList;
+public class TimeAdapter extends OneWheelAdapter {
 
     public TimeAdapter(Context context, List<String> mList) {
-        this.context = context;
-        this.mList = mList;
-    }
-
-    @Override
-    public int getItemsCount() {
-        return mList.size();
-    }
-
-    @Override
-    public String getItem(int index) {
-        return mList.get(index);
-    }
-
-    @Override
-    public int indexOf(String o) {
-        return 0;
+        super(context, mList);
     }
 }
