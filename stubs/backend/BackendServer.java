@@ -15,6 +15,7 @@ package backend;
  *                              repair order 1 -> 2 (to be paid)
  *   POST /admin/shipMall       orderId, expressId, courier_number   shop order 2 -> 3
  *   POST /admin/reviewAgent    memberId, agent_ok (2 approved, 3 refused), reason
+ *   POST /admin/setVersion     android_banben [, android_url]   the version checkupdate answers
  */
 
 import com.google.gson.Gson;

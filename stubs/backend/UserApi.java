@@ -51,6 +51,7 @@ final class UserApi {
         s.route("User/checkupdate", r -> pick(st.version, "android_banben", "android_url", "type"));
         s.route("User/timeList", this::timeList);
         s.admin("reviewAgent", this::reviewAgent);
+        s.admin("setVersion", this::setVersion);
     }
 
     private JsonElement regist(Req r) {
@@ -292,6 +293,13 @@ final class UserApi {
         JsonArray out = new JsonArray();
         for (JsonObject t : st.times) if (type.equals(str(t, "type"))) out.add(pick(t, "time", "id"));
         return out;
+    }
+
+    /** Admin: publish another app version for checkupdate. */
+    private JsonElement setVersion(Req r) {
+        st.version.addProperty("android_banben", r.need("android_banben", "参数错误"));
+        if (r.has("android_url")) st.version.addProperty("android_url", r.s("android_url"));
+        return st.version.deepCopy();
     }
 
     /** Admin: decide a pending franchise application. */

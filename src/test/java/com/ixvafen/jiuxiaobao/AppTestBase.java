@@ -41,18 +41,18 @@ public abstract class AppTestBase {
     protected BackendServer server;
 
     @Before
-    public void startBackend() throws Exception {
-        // statics that outlive one test's Application
-        setStatic(PreferenceUtils.class, "mUtil", null);
-        setStatic(EventBus.class, "defaultInstance", null);
-        MainActivity.mainActivity = null;
+    public void startBackend() {
         String url = RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
         server = BackendServer.start(Uri.parse(url).getPort());
     }
 
+    /** Also drops the statics that outlive one test's Application, before the next one starts. */
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         server.stop();
+        setStatic(PreferenceUtils.class, "mUtil", null);
+        setStatic(EventBus.class, "defaultInstance", null);
+        MainActivity.mainActivity = null;
     }
 
     static void setStatic(Class<?> c, String name, Object value) throws Exception {
@@ -185,8 +185,8 @@ public abstract class AppTestBase {
                 ((androidx.recyclerview.widget.RecyclerView) root.findViewById(listId)).getAdapter();
     }
 
-    /** Taps the row at data index position of that list, or the view childId inside the row (0 = the row). */
-    protected static void tapRow(View root, int listId, int position, int childId) {
+    /** The view of the row at data index position of the list with this id under root, laid out. */
+    protected static View rowView(View root, int listId, int position) {
         androidx.recyclerview.widget.RecyclerView rv = root.findViewById(listId);
         int p = listOf(root, listId).getHeaderLayoutCount() + position;
         rv.scrollToPosition(p);
@@ -195,9 +195,44 @@ public abstract class AppTestBase {
         rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
         androidx.recyclerview.widget.RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(p);
         assertNotNull("row " + position + " shown", h);
-        View v = childId == 0 ? h.itemView : h.itemView.findViewById(childId);
+        return h.itemView;
+    }
+
+    /** Taps the row at data index position of that list, or the view childId inside the row (0 = the row). */
+    protected static void tapRow(View root, int listId, int position, int childId) {
+        View row = rowView(root, listId, position);
+        View v = childId == 0 ? row : row.findViewById(childId);
         assertNotNull("view in row " + position, v);
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view with this id in the topmost popup and lets the main looper run. */
+    protected static void clickInDialog(int id) {
+        View v = findInDialogs(id);
+        assertNotNull("popup view " + id, v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Answers the address picker (AddressActivity with isXuan) that caller has just opened for a
+     * result: taps the row at position and hands the picker's result back to caller.
+     */
+    protected static void pickAddress(Activity caller, int position) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult req =
+                shadowOf(caller).getNextStartedActivityForResult();
+        assertNotNull("address picker opened", req);
+        assertEquals("address picker opened", true, req.intent.getBooleanExtra("isXuan", false));
+        shadowOf(caller).getNextStartedActivity(); // the same start, also listed there
+        Activity picker = Robolectric.buildActivity(
+                com.ixvafen.jiuxiaobao.activity.AddressActivity.class, req.intent).setup().get();
+        View root = picker.getWindow().getDecorView();
+        waitUntil("addresses to pick", () -> listOf(root, R.id.recycle_view).getData().size() > position);
+        tapRow(root, R.id.recycle_view, position, 0);
+        assertEquals("picker closed", true, picker.isFinishing());
+        assertEquals(200, shadowOf(picker).getResultCode());
+        shadowOf(caller).receiveResult(req.intent, 200, shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

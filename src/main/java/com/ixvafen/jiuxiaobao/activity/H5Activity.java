@@ -50,16 +50,16 @@ public class H5Activity extends ToolBarActivity {
         String url = "";
         if (type == 1) {
             tv_head.setText("用户协议");
-            url = "http://api.example/api.php/Detail/content?type=" + type;
+            url = getString(R.string.api_base_url) + "Detail/content?type=" + type;
         } else if (type == 2) {
             tv_head.setText("隐私协议");
-            url = "http://api.example/api.php/Detail/content?type=" + type;
+            url = getString(R.string.api_base_url) + "Detail/content?type=" + type;
         } else if (type == 3) {
             tv_head.setText("关于我们");
-            url = "http://api.example/api.php/Detail/content?type=" + type;
+            url = getString(R.string.api_base_url) + "Detail/content?type=" + type;
         } else if (type == 4) {
             tv_head.setText("详情");
-            url = "http://api.example/api.php/Detail/slide?slideId=" + id;
+            url = getString(R.string.api_base_url) + "Detail/slide?slideId=" + id;
         } else if (type == 5) {
             tv_head.setText("详情");
         }

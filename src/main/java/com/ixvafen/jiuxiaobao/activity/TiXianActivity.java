@@ -148,8 +148,8 @@ public class TiXianActivity extends ToolBarActivity {
                         }
                     }
 
-                    // The popup is built once and reused for later taps.
-                    if (tixianPasswordPopup == null) {
+                    // The popup shows the amount it was built with, so each new showing gets a new one.
+                    if (tixianPasswordPopup == null || !tixianPasswordPopup.isShow()) {
                         tixianPasswordPopup = new TixianPasswordPopup(getContext(), amount);
                     }
                     // Type is refreshed on every tap, so switching method after the first tap

@@ -9,9 +9,14 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Build;
+import android.view.View;
+import android.widget.ProgressBar;
 
 import com.amap.api.location.AMapLocationClient;
 import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 import com.ixvafen.jiuxiaobao.bean.InitBean;
 import com.ixvafen.jiuxiaobao.bean.NetworkBean;
 import com.ixvafen.jiuxiaobao.network.NetworkMonitor;
@@ -37,6 +42,22 @@ public class BaseApp extends Application implements NetworkMonitor {
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     public static PictureSelectorStyle pictureSelectorStyle = new PictureSelectorStyle();
+
+    // The refresh kernel brings no header or footer, and without them a refresh or load-more
+    // never finishes, so the list could not page again.
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((c, layout) -> new RefreshHeaderWrapper(new ProgressBar(c)));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((c, layout) -> {
+            ProgressBar bar = new ProgressBar(c);
+            return new RefreshFooterWrapper(bar) {
+                @Override
+                public boolean setNoMoreData(boolean noMoreData) {
+                    bar.setVisibility(noMoreData ? View.INVISIBLE : View.VISIBLE);
+                    return true;
+                }
+            };
+        });
+    }
 
     /**
      * Last reported state, so only real changes are posted (the callback also fires on register).

@@ -49,7 +49,7 @@ public class FabuXuzhiPopup extends CenterPopupView {
         if(webview!=null){
             //清除缓存
             webview.clearCache(true);
-            String url = "http://app-backend.example/api.php/Detail/content?type=4";
+            String url = getContext().getString(R.string.api_base_url) + "Detail/content?type=4";
             webview.loadUrl(url);
             webSettings.setDefaultFontSize(15);
         }
@@ -62,7 +62,7 @@ public class FabuXuzhiPopup extends CenterPopupView {
         ButterKnife.bind(this);
         // Clearing the cache, including files on disk, makes each showing fetch the page again.
         webview.clearCache(true);
-        String url = "http://app-backend.example/api.php/Detail/content?type=4";
+        String url = getContext().getString(R.string.api_base_url) + "Detail/content?type=4";
         webview.loadUrl(url);
         // The settings are kept in a field because initPopup uses them for later reloads.
         webSettings = webview.getSettings();

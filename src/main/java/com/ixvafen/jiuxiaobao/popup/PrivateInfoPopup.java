@@ -15,8 +15,8 @@ import com.ixvafen.jiuxiaobao.R;
 import com.ixvafen.jiuxiaobao.activity.H5Activity;
 
 /**
- * Centered consent dialog. tv_login means agree and tv_logout means refuse; both close the dialog
- * before calling the listener, which must be set first.
+ * Centered consent dialog. tv_login means agree (closes the dialog) and tv_logout means refuse (it
+ * stays up); the listener must be set first.
  */
 public class PrivateInfoPopup extends CenterPopupView {
 
@@ -63,7 +63,6 @@ public class PrivateInfoPopup extends CenterPopupView {
                 myOnClickListener.agree();
                 break;
             case R.id.tv_logout:
-                dismiss();
                 myOnClickListener.refuse();
                 break;
         }

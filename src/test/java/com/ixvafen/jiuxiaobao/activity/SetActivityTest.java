@@ -1,0 +1,160 @@
+package com.ixvafen.jiuxiaobao.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ixvafen.jiuxiaobao.AppTestBase;
+import com.ixvafen.jiuxiaobao.R;
+import com.ixvafen.jiuxiaobao.base.BaseApp;
+import com.ixvafen.jiuxiaobao.fragment.MyFragment;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** A9–A14: the settings screen of a logged-in member. */
+public class SetActivityTest extends AppTestBase {
+    private MainActivity main;
+
+    /** Logs in, then Me tab → 系统设置. */
+    private SetActivity openSettings() {
+        main = loginAsMember2();
+        click(main, R.id.tv_xitongshezhi);
+        SetActivity set = next(main);
+        settle();
+        return set;
+    }
+
+    private static String text(TextView v) {
+        return v.getText().toString();
+    }
+
+    /**
+     * A9: an empty nickname changes nothing; a new one is saved, refreshed and shown on the Me tab.
+     * (The avatar is uploaded only from the PictureSelector picker, which cannot pick here.)
+     */
+    @Test
+    public void changesNickname() {
+        SetActivity set = openSettings();
+        assertEquals("回收达人", text(set.tvNickname));
+        click(set, R.id.ll_nickname);
+        EditText et = (EditText) findInDialogs(R.id.et_nickname);
+        assertEquals("回收达人", text(et));
+        et.setText("");
+        clickInDialogs(R.id.tv_ok);
+        assertNull(findInDialogs(R.id.tv_ok));
+        assertEquals("回收达人", text(set.tvNickname));
+
+        click(set, R.id.ll_nickname);
+        ((EditText) findInDialogs(R.id.et_nickname)).setText("新昵称");
+        clickInDialogs(R.id.tv_ok);
+        assertEquals("新昵称", text(set.tvNickname));
+        waitUntil("user refreshed", () -> "新昵称".equals(BaseApp.getmUtil().getUserinfo().nickName));
+
+        // back on the Me tab: home is paused and resumed, as the system does, and reloads
+        set.finish();
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        MyFragment my = (MyFragment) main.getSupportFragmentManager().findFragmentByTag("MyFragment");
+        waitUntil("Me tab shows the new name", () -> "新昵称".equals(text(my.tvNickname)));
+    }
+
+    /** A10: without WeChat the bind row warns and binds nothing. */
+    @Test
+    public void bindWeixinWithoutWechatWarns() {
+        SetActivity set = openSettings();
+        click(set, R.id.ll_shouquan_weixin);
+        assertToast("您未安装微信");
+        assertNull(findInDialogs(R.id.iv_qr_wx));
+        assertEquals("", text(set.tvShouquanWeixin));
+    }
+
+    /** A11: account, then name, are required; binding shows 已绑定 from the refreshed user. */
+    @Test
+    public void bindsAlipay() {
+        SetActivity set = openSettings();
+        assertEquals("", text(set.tvShouquanZhifubao));
+        click(set, R.id.ll_shouquan_zhixian);
+        clickInDialogs(R.id.tv_ok);
+        assertToast("请输入支付宝账号");
+        ((EditText) findInDialogs(R.id.et_alipay)).setText("pay@example.com");
+        clickInDialogs(R.id.tv_ok);
+        assertToast("请输入支付宝姓名");
+        ((EditText) findInDialogs(R.id.et_realname)).setText("张三");
+        clickInDialogs(R.id.tv_ok);
+        assertNull(findInDialogs(R.id.tv_ok));
+        waitUntil("已绑定", () -> "已绑定".equals(text(set.tvShouquanZhifubao)));
+        assertEquals("pay@example.com", BaseApp.getmUtil().getUserinfo().alipay);
+        assertEquals("张三", BaseApp.getmUtil().getUserinfo().alipay_trueName);
+    }
+
+    /** A12: logout closes home, clears the user and opens login; leaving login falls back to the guest. */
+    @Test
+    public void logsOut() {
+        SetActivity set = openSettings();
+        click(set, R.id.ll_logout);
+        clickInDialogs(R.id.tv_confirm);
+        assertTrue(main.isFinishing());
+        assertTrue(set.isFinishing());
+        assertNull(BaseApp.getmUtil().getUserinfo());
+        LoginActivity login = next(set);
+
+        login.finish();
+        waitUntil("guest stored", () -> BaseApp.getmUtil().getUserinfo() != null);
+        assertEquals("1", BaseApp.getmUtil().getUserinfo().memberId);
+        assertTrue(next(login) instanceof MainActivity);
+    }
+
+    /** A13: cancel keeps the account; confirm deletes it on the server, clears the user, opens login. */
+    @Test
+    public void deletesAccount() {
+        SetActivity set = openSettings();
+        click(set, R.id.ll_zhuxiao);
+        assertEquals("确定注销账号吗？", text((TextView) findInDialogs(R.id.tv_content)));
+        clickInDialogs(R.id.tv_cancel);
+        assertFalse(set.isFinishing());
+        assertEquals("2", BaseApp.getmUtil().getUserinfo().memberId);
+
+        click(set, R.id.ll_zhuxiao);
+        clickInDialogs(R.id.tv_confirm);
+        waitToast("账号已注销");
+        assertNull(BaseApp.getmUtil().getUserinfo());
+        assertTrue(set.isFinishing());
+        LoginActivity login = next(set);
+        type(login, R.id.et_phone, "13800000002");
+        type(login, R.id.et_password, "123456");
+        click(login, R.id.tv_login);
+        waitToast("手机号或密码错误");
+    }
+
+    /** A14: the switch flips the stored preference and its icon, and a new screen shows the stored state. */
+    @Test
+    public void togglesRecommendations() {
+        SetActivity set = openSettings();
+        assertEquals(R.drawable.moren, icon(set.ivGexinghua));
+        click(set, R.id.ll_gexinghuatuijian);
+        assertFalse(BaseApp.getmUtil().getTuijian());
+        assertEquals(R.drawable.feimoren, icon(set.ivGexinghua));
+        click(set, R.id.iv_gexinghua);
+        assertTrue(BaseApp.getmUtil().getTuijian());
+        assertEquals(R.drawable.moren, icon(set.ivGexinghua));
+
+        click(set, R.id.iv_gexinghua);
+        click(main, R.id.tv_xitongshezhi);
+        SetActivity again = next(main);
+        assertEquals(R.drawable.feimoren, icon(again.ivGexinghua));
+    }
+
+    private static int icon(ImageView v) {
+        return shadowOf(v.getDrawable()).getCreatedFromResId();
+    }
+}

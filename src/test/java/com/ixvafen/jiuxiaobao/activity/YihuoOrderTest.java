@@ -1,0 +1,128 @@
+package com.ixvafen.jiuxiaobao.activity;
+
+import static com.ixvafen.jiuxiaobao.activity.YihuoAddTest.tab3;
+import static com.ixvafen.jiuxiaobao.activity.YihuoAddTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixvafen.jiuxiaobao.AppTestBase;
+import com.ixvafen.jiuxiaobao.R;
+import com.ixvafen.jiuxiaobao.base.BaseApp;
+import com.ixvafen.jiuxiaobao.bean.OrderYihuoBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** E7 buy, E8 pay, E9 order lists, E10 order detail, E11 ship: buyer member 3, seller member 2. */
+public class YihuoOrderTest extends AppTestBase {
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static void payWith(String password) {
+        ((EditText) findInDialogs(R.id.edit_code)).setText(password);
+        settle();
+    }
+
+    /** Confirms an order for the item (its E7 path is run by the first test) and returns the pay screen. */
+    private static PayYihuoActivity order(String productId, String sendMethod) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ConfirmYihuoGoodOrderActivity.class)
+                .putExtra("productId", productId).putExtra("send_method", sendMethod);
+        ConfirmYihuoGoodOrderActivity confirm = Robolectric.buildActivity(ConfirmYihuoGoodOrderActivity.class, i).setup().get();
+        waitUntil("order preview", () -> confirm.data != null);
+        click(confirm, R.id.tv_tijiaodingdan);
+        return waitNext(confirm);
+    }
+
+    /** Sets a pay password on EditPayPasswordActivity (reached from the pay popup in the first test). */
+    private void setPayPassword(Activity a, String tel) {
+        type(a, R.id.et_phone, tel);
+        click(a, R.id.tv_get_code);
+        waitUntil("sms code", () -> server.lastSmsCode(tel) != null);
+        type(a, R.id.et_code, server.lastSmsCode(tel));
+        type(a, R.id.et_password, "654321");
+        type(a, R.id.et_password2, "654321");
+        click(a, R.id.tv_login);
+        waitToast("设置成功");
+    }
+
+    /** Opens 易货订单 from the Me tab, as buyer (type 1) or seller (type 2). */
+    private static OrderYihuoListActivity orders(MainActivity main, int type) {
+        click(main, R.id.ll_tab5);
+        click(main, R.id.rl_yihuodingdan);
+        OrderYihuoListActivity list = next(main);
+        if (type == 2) {
+            click(list, R.id.tv_right);
+        }
+        waitUntil("orders", () -> listOf(root(list), R.id.recycle_view).getData().size() > 0);
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static OrderYihuoBean orderRow(OrderYihuoListActivity list, int i) {
+        return ((List<OrderYihuoBean>) listOf(root(list), R.id.recycle_view).getData()).get(i);
+    }
+
+    /** The ids of the row's shown buttons, by their texts. */
+    private static String buttons(View row) {
+        StringBuilder b = new StringBuilder();
+        for (int id : new int[]{R.id.tv_cancel, R.id.tv_lianxi, R.id.tv_lianxi_maijia, R.id.tv_xiugaijiage,
+                R.id.tv_paynow, R.id.tv_confirm_shouhuo, R.id.tv_lijifahuo, R.id.tv_fahuo, R.id.tv_querenshouhuo}) {
+            View v = row.findViewById(id);
+            if (v != null && v.getVisibility() == View.VISIBLE) {
+                b.append(b.length() == 0 ? "" : ",").append(((TextView) v).getText());
+            }
+        }
+        return b.toString();
+    }
+
+    @Test
+    public void buyerConfirmsDeliveryAndAddressAndWalletPayNeedsPayPasswordAndBalance() {
+        MainActivity main = startApp();
+        logInAs("13800000003", "123456");
+        View tab = tab3(main);
+        tapRow(tab, R.id.recycle_view, 0, 0);
+        GoodYihuoInfoActivity info = next(main);
+        waitUntil("item", () -> info.goodYihuoBean != null);
+        click(info, R.id.tv_lijigoumai);
+        ConfirmYihuoGoodOrderActivity confirm = next(info);
+        waitUntil("order preview", () -> confirm.data != null);
+        assertEquals("需付运费", text(confirm, R.id.tv_peisong_fangshi));
+        assertEquals(View.VISIBLE, confirm.llYunfei.getVisibility());
+        assertEquals("￥15.00", text(confirm, R.id.tv_peisong));
+        assertEquals("￥65.00", text(confirm, R.id.tv_money));
+        assertEquals("王五", text(confirm, R.id.tv_nickname));
+        assertEquals("收货地址：浙江省杭州市西湖区学院路2号", text(confirm, R.id.tv_address0));
+        type(confirm, R.id.et_liuyan, "周末送");
+        click(confirm, R.id.tv_tijiaodingdan);
+        PayYihuoActivity pay = waitNext(confirm);
+        assertEquals("￥65.00", text(pay, R.id.tv_money));
+        assertEquals("(余额:￥24.00)", text(pay, R.id.tv_yue));
+
+        click(pay, R.id.tv_paynow);
+        payWith("123456");
+        waitToast("请先设置支付密码");
+        click(pay, R.id.tv_paynow);
+        clickInDialog(R.id.tv_forgot);
+        setPayPassword(next(pay), "13800000003");
+        click(pay, R.id.tv_paynow);
+        payWith("654321");
+        waitToast("余额不足");
+
+        // pick-up needs no address
+        PayYihuoActivity pickUp = order("202", "4");
+        assertEquals("￥300.00", text(pickUp, R.id.tv_money));
+    }
+}
