@@ -235,4 +235,51 @@ public abstract class AppTestBase {
         shadowOf(caller).receiveResult(req.intent, 200, shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Taps the banner page of item realPosition (as after swiping to it). */
+    protected static void tapBanner(com.youth.banner.Banner banner, int realPosition) {
+        androidx.viewpager2.widget.ViewPager2 pager = banner.getViewPager2();
+        int now = pager.getCurrentItem();
+        int p = now - banner.getAdapter().getRealPosition(now) + realPosition;
+        pager.setCurrentItem(p, false);
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 400);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder h =
+                ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(p);
+        assertNotNull("banner page " + realPosition + " shown", h);
+        h.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Calls a back-office route of the stand-in (BackendServer's top comment) with fields k1, v1, k2, v2...; fails unless code 200. */
+    protected String postAdmin(String action, String... fields) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < fields.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(fields[i]).append('=')
+                        .append(java.net.URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                    new java.net.URL("http://localhost:" + server.port() + "/admin/" + action).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            String reply = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            if (!reply.contains("\"code\":200")) {
+                fail(action + ": " + reply);
+            }
+            return reply;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * ButterKnife ignores clicks until a reset it posts to the main looper has run; a test that
+     * ended before that would leave every later click ignored.
+     */
+    @Before
+    public void enableButterKnifeClicks() throws Exception {
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
 }

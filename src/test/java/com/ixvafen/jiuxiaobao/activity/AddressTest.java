@@ -43,11 +43,8 @@ public class AddressTest extends AppTestBase {
         return ((AddressAdapter) ((RecyclerView) a.findViewById(R.id.recycle_view)).getAdapter()).getData();
     }
 
-    /** The laid-out row view at position i. */
     static View row(Activity a, int i) {
-        RecyclerView rv = a.findViewById(R.id.recycle_view);
-        waitUntil("row " + i, () -> rv.findViewHolderForAdapterPosition(i) != null);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+        return rowView(a.getWindow().getDecorView(), R.id.recycle_view, i);
     }
 
     static String text(View v, int id) {
@@ -81,7 +78,7 @@ public class AddressTest extends AppTestBase {
         assertToast("请选择地址");
         click(edit, R.id.et_address);
         wheelToLast(R.id.wheel1);
-        clickInDialogs(R.id.tv_ok);
+        clickInDialog(R.id.tv_ok);
         assertEquals("江苏省南京市玄武区", ((TextView) edit.findViewById(R.id.et_address)).getText().toString());
         click(edit, R.id.tv_tianjia);
         assertToast("请输入门牌号");
@@ -122,7 +119,7 @@ public class AddressTest extends AppTestBase {
         type(edit, R.id.et_name, name);
         type(edit, R.id.et_tel, "13900000009");
         click(edit, R.id.et_address);
-        clickInDialogs(R.id.tv_ok);
+        clickInDialog(R.id.tv_ok);
         type(edit, R.id.et_menpaihao, "1号");
         click(edit, R.id.iv_moren);
         click(edit, R.id.tv_tianjia);

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,6 +22,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -34,12 +36,15 @@ public class OrderHuishouTest extends AppTestBase {
         YuyueActivity form = Robolectric.buildActivity(YuyueActivity.class, new Intent()).setup().get();
         waitUntil("categories", () -> form.huishouFenleiAdapter.getData().size() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the double-tap guard
+        try { java.lang.reflect.Field f = com.ixvafen.jiuxiaobao.utils.ClickUtil.class.getDeclaredField("lastClickTime"); f.setAccessible(true);
+        System.out.println("DBG now=" + android.os.SystemClock.elapsedRealtime() + " last=" + f.get(null) + " mode=" + org.robolectric.annotation.LooperMode.class); } catch (Exception e) { throw new RuntimeException(e); }
         click(form, R.id.ll_address);
+        System.out.println("DBG peek=" + shadowOf(form).peekNextStartedActivityForResult().intent);
         pickAddress(form, 0);
         click(form, R.id.tv_time);
-        clickInDialogs(R.id.tv_confirm);
+        clickInDialog(R.id.tv_confirm);
         click(form, R.id.tv_feipinzhongliang);
-        clickInDialogs(R.id.tv_confirm);
+        clickInDialog(R.id.tv_confirm);
         click(form, R.id.tv_yuyue);
         waitUntil("booked", form::isFinishing);
     }
@@ -63,15 +68,6 @@ public class OrderHuishouTest extends AppTestBase {
         return (List<OrderHuishouBean>) listOf(page, R.id.recycle_view).getData();
     }
 
-    /** Row i, laid out. */
-    private static View row(View page, int i) {
-        RecyclerView rv = page.findViewById(R.id.recycle_view);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     @Test
     public void listFiltersByTabCancelsAndRebooks() {
         MainActivity main = loginAsMember2();
@@ -87,12 +83,12 @@ public class OrderHuishouTest extends AppTestBase {
         }
         View all = page(pager, 0);
         waitUntil("all orders", () -> rows(all).size() == 2);
-        assertEquals("待上门", text(row(all, 0), R.id.tv_order_status));
-        assertEquals("取消预约", text(row(all, 0), R.id.tv_btn_status));
-        assertEquals("废纸 0-50公斤", text(row(all, 0), R.id.tv_title));
-        assertEquals("浙江省杭州市西湖区文三路1号\n张三 13800000002", text(row(all, 0), R.id.tv_address));
-        assertEquals("已完成", text(row(all, 1), R.id.tv_order_status));
-        assertEquals("再次预约", text(row(all, 1), R.id.tv_btn_status));
+        assertEquals("待上门", text(rowView(all, R.id.recycle_view, 0), R.id.tv_order_status));
+        assertEquals("取消预约", text(rowView(all, R.id.recycle_view, 0), R.id.tv_btn_status));
+        assertEquals("废纸 0-50公斤", text(rowView(all, R.id.recycle_view, 0), R.id.tv_title));
+        assertEquals("浙江省杭州市西湖区文三路1号\n张三 13800000002", text(rowView(all, R.id.recycle_view, 0), R.id.tv_address));
+        assertEquals("已完成", text(rowView(all, R.id.recycle_view, 1), R.id.tv_order_status));
+        assertEquals("再次预约", text(rowView(all, R.id.recycle_view, 1), R.id.tv_btn_status));
 
         View waiting = page(pager, 1);
         waitUntil("waiting orders", () -> rows(waiting).size() == 1);
@@ -102,10 +98,10 @@ public class OrderHuishouTest extends AppTestBase {
         waitUntil("all orders again", () -> rows(all2).size() == 2);
         tapRow(all2, R.id.recycle_view, 0, R.id.tv_btn_status);
         assertEquals("确定取消订单吗？", ((TextView) findInDialogs(R.id.tv_content)).getText().toString());
-        clickInDialogs(R.id.tv_confirm);
+        clickInDialog(R.id.tv_confirm);
         waitUntil("cancelled", () -> "3".equals(rows(all2).get(0).order_status));
-        assertEquals("已取消", text(row(all2, 0), R.id.tv_order_status));
-        assertEquals("再次预约", text(row(all2, 0), R.id.tv_btn_status));
+        assertEquals("已取消", text(rowView(all2, R.id.recycle_view, 0), R.id.tv_order_status));
+        assertEquals("再次预约", text(rowView(all2, R.id.recycle_view, 0), R.id.tv_btn_status));
 
         View cancelled = page(pager, 3);
         waitUntil("cancelled orders", () -> rows(cancelled).size() == 1);
@@ -128,6 +124,16 @@ public class OrderHuishouTest extends AppTestBase {
         assertEquals(3, ((ViewPager) last.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
+    /** The collector weighed and paid (the stand-in's back-office route). */
+    private void settleOnBackOffice(String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(
+                "http://localhost:" + server.port() + "/admin/settleRecovery").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(reply, reply.contains("\"code\":200"));
+    }
+
     private static OrderHuishouInfoActivity open(String orderId, String status) {
         OrderHuishouInfoActivity a = Robolectric.buildActivity(OrderHuishouInfoActivity.class,
                 new Intent().putExtra("orderId", orderId)).setup().get();
@@ -136,7 +142,7 @@ public class OrderHuishouTest extends AppTestBase {
     }
 
     @Test
-    public void detailCancelSettleCallAndRebook() {
+    public void detailCancelSettleCallAndRebook() throws Exception {
         loginAsMember2();
         book();
         book();
@@ -155,7 +161,7 @@ public class OrderHuishouTest extends AppTestBase {
 
         click(info, R.id.tv_cancel);
         assertEquals("确定取消订单吗？", ((TextView) findInDialogs(R.id.tv_content)).getText().toString());
-        clickInDialogs(R.id.tv_confirm);
+        clickInDialog(R.id.tv_confirm);
         waitUntil("cancelled", () -> "订单已取消".equals(info.tvOrderStatus.getText().toString()));
         assertTrue(info.tvOrderStatusDesc.getText().toString().matches("订单已于\\d{4}-\\d\\d-\\d\\d \\S+取消"));
         assertEquals("再次预约", info.tvCancel.getText().toString());
@@ -164,8 +170,7 @@ public class OrderHuishouTest extends AppTestBase {
                 shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         assertTrue(info.isFinishing());
 
-        postAdmin("settleRecovery", "orderId", "4", "weight", "30", "total", "36",
-                "nickName", "李师傅", "tel", "13700000007");
+        settleOnBackOffice("orderId=4&weight=30&total=36&nickName=%E6%9D%8E%E5%B8%88%E5%82%85&tel=13700000007");
         OrderHuishouInfoActivity paid = open("4", "订单已结算");
         assertTrue(paid.tvOrderStatusDesc.getText().toString().matches("订单已于\\d{4}-\\d\\d-\\d\\d \\S+结算完成"));
         assertEquals(View.VISIBLE, paid.ll_shifu.getVisibility());
@@ -176,7 +181,7 @@ public class OrderHuishouTest extends AppTestBase {
         click(paid, R.id.ll_telto);
         assertEquals("联系电话", ((TextView) findInDialogs(R.id.tv_title)).getText().toString());
         assertEquals("13700000007", ((TextView) findInDialogs(R.id.tv_content)).getText().toString());
-        clickInDialogs(R.id.tv_confirm);
+        clickInDialog(R.id.tv_confirm);
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13700000007", String.valueOf(call.getData()));

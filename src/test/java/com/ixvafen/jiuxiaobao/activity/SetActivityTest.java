@@ -49,13 +49,13 @@ public class SetActivityTest extends AppTestBase {
         EditText et = (EditText) findInDialogs(R.id.et_nickname);
         assertEquals("回收达人", text(et));
         et.setText("");
-        clickInDialogs(R.id.tv_ok);
+        clickInDialog(R.id.tv_ok);
         assertNull(findInDialogs(R.id.tv_ok));
         assertEquals("回收达人", text(set.tvNickname));
 
         click(set, R.id.ll_nickname);
         ((EditText) findInDialogs(R.id.et_nickname)).setText("新昵称");
-        clickInDialogs(R.id.tv_ok);
+        clickInDialog(R.id.tv_ok);
         assertEquals("新昵称", text(set.tvNickname));
         waitUntil("user refreshed", () -> "新昵称".equals(BaseApp.getmUtil().getUserinfo().nickName));
 
@@ -84,13 +84,13 @@ public class SetActivityTest extends AppTestBase {
         SetActivity set = openSettings();
         assertEquals("", text(set.tvShouquanZhifubao));
         click(set, R.id.ll_shouquan_zhixian);
-        clickInDialogs(R.id.tv_ok);
+        clickInDialog(R.id.tv_ok);
         assertToast("请输入支付宝账号");
         ((EditText) findInDialogs(R.id.et_alipay)).setText("pay@example.com");
-        clickInDialogs(R.id.tv_ok);
+        clickInDialog(R.id.tv_ok);
         assertToast("请输入支付宝姓名");
         ((EditText) findInDialogs(R.id.et_realname)).setText("张三");
-        clickInDialogs(R.id.tv_ok);
+        clickInDialog(R.id.tv_ok);
         assertNull(findInDialogs(R.id.tv_ok));
         waitUntil("已绑定", () -> "已绑定".equals(text(set.tvShouquanZhifubao)));
         assertEquals("pay@example.com", BaseApp.getmUtil().getUserinfo().alipay);
@@ -102,7 +102,7 @@ public class SetActivityTest extends AppTestBase {
     public void logsOut() {
         SetActivity set = openSettings();
         click(set, R.id.ll_logout);
-        clickInDialogs(R.id.tv_confirm);
+        clickInDialog(R.id.tv_confirm);
         assertTrue(main.isFinishing());
         assertTrue(set.isFinishing());
         assertNull(BaseApp.getmUtil().getUserinfo());
@@ -120,12 +120,12 @@ public class SetActivityTest extends AppTestBase {
         SetActivity set = openSettings();
         click(set, R.id.ll_zhuxiao);
         assertEquals("确定注销账号吗？", text((TextView) findInDialogs(R.id.tv_content)));
-        clickInDialogs(R.id.tv_cancel);
+        clickInDialog(R.id.tv_cancel);
         assertFalse(set.isFinishing());
         assertEquals("2", BaseApp.getmUtil().getUserinfo().memberId);
 
         click(set, R.id.ll_zhuxiao);
-        clickInDialogs(R.id.tv_confirm);
+        clickInDialog(R.id.tv_confirm);
         waitToast("账号已注销");
         assertNull(BaseApp.getmUtil().getUserinfo());
         assertTrue(set.isFinishing());

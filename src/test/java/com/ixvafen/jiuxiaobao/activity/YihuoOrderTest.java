@@ -122,7 +122,93 @@ public class YihuoOrderTest extends AppTestBase {
         waitToast("余额不足");
 
         // pick-up needs no address
-        PayYihuoActivity pickUp = order("202", "4");
-        assertEquals("￥300.00", text(pickUp, R.id.tv_money));
+        tapRow(tab, R.id.recycle_view, 1, 0);
+        GoodYihuoInfoActivity desk = next(main);
+        waitUntil("item", () -> desk.goodYihuoBean != null);
+        click(desk, R.id.tv_lijigoumai);
+        ConfirmYihuoGoodOrderActivity pickUp = next(desk);
+        waitUntil("order preview", () -> pickUp.data != null);
+        assertEquals("自提", text(pickUp, R.id.tv_peisong_fangshi));
+        assertEquals(View.GONE, pickUp.llAddress.getVisibility());
+        click(pickUp, R.id.tv_tijiaodingdan);
+        assertEquals("￥300.00", text(waitNext(pickUp), R.id.tv_money));
+    }
+
+    @Test
+    public void sellerRepricesBuyerPaysSellerShipsAndBuyerConfirmsReceipt() {
+        MainActivity main = startApp();
+        logInAs("13800000003", "123456");
+        setPayPassword(Robolectric.buildActivity(EditPayPasswordActivity.class).setup().get(), "13800000003");
+        order("203", "2");
+
+        // the seller lowers the unpaid order's price
+        logInAs("13800000002", "123456");
+        OrderYihuoListActivity sales = orders(main, 2);
+        assertEquals("等待买家付款", ((TextView) rowView(root(sales), R.id.recycle_view, 0).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("取消订单,联系买家,修改价格", buttons(rowView(root(sales), R.id.recycle_view, 0)));
+        tapRow(root(sales), R.id.recycle_view, 0, R.id.tv_xiugaijiage);
+        settle();
+        assertEquals("65.00", ((EditText) findInDialogs(R.id.et_price_now)).getText().toString());
+        ((EditText) findInDialogs(R.id.et_price_new)).setText("20");
+        clickInDialog(R.id.tv_ok);
+        waitUntil("new price", () -> "20.00".equals(orderRow(sales, 0).orders_total));
+
+        // the buyer pays from the list and views the paid order
+        logInAs("13800000003", "123456");
+        OrderYihuoListActivity buys = orders(main, 1);
+        assertEquals("取消订单,联系卖家,立即付款", buttons(rowView(root(buys), R.id.recycle_view, 0)));
+        tapRow(root(buys), R.id.recycle_view, 0, R.id.tv_paynow);
+        PayYihuoActivity pay = next(buys);
+        assertEquals("￥20.00", text(pay, R.id.tv_money));
+        click(pay, R.id.tv_paynow);
+        payWith("654321");
+        waitToast("支付成功");
+        PaySuccessActivity paid = next(pay);
+        waitUntil("paid order", () -> text(paid, R.id.tv_money).equals("￥20.00"));
+        assertEquals("余额支付", text(paid, R.id.tv_pay_mothod));
+        waitUntil("list reloaded", () -> "2".equals(orderRow(buys, 0).order_status));
+        assertEquals("联系卖家", buttons(rowView(root(buys), R.id.recycle_view, 0)));
+        click(paid, R.id.tv_view_order);
+        OrderYihuoInfoActivity detail = next(paid);
+        waitUntil("order detail", () -> detail.orderYihuoInfoBean != null);
+        assertEquals("待发货", text(detail, R.id.tv_status));
+        assertEquals("联系卖家", buttons(root(detail)));
+
+        // the seller ships by courier
+        logInAs("13800000002", "123456");
+        OrderYihuoListActivity toShip = orders(main, 2);
+        toShip.tabLayout.getTabAt(2).select();
+        waitUntil("to ship", () -> "2".equals(orderRow(toShip, 0).order_status));
+        tapRow(root(toShip), R.id.recycle_view, 0, R.id.tv_lijifahuo);
+        FahuoActivity ship = next(toShip);
+        assertEquals("13800000002", text(ship, R.id.et_tel));
+        click(ship, R.id.tv_tijiao);
+        assertToast("请填写快递单号");
+        type(ship, R.id.et_wuliudanhao, "ZT1001");
+        click(ship, R.id.tv_tijiao);
+        assertToast("请选择快递公司");
+        click(ship, R.id.et_wuliugongsi);
+        clickInDialog(R.id.tv_confirm);
+        click(ship, R.id.tv_tijiao);
+        waitToast("发货成功");
+        assertTrue(ship.isFinishing());
+        waitUntil("shipped", () -> listOf(root(toShip), R.id.recycle_view).hasEmptyView());
+
+        // the buyer confirms receipt on the order's detail; the seller is paid
+        logInAs("13800000003", "123456");
+        OrderYihuoListActivity received = orders(main, 1);
+        tapRow(root(received), R.id.recycle_view, 0, 0);
+        OrderYihuoInfoActivity info = next(received);
+        waitUntil("order detail", () -> info.orderYihuoInfoBean != null);
+        assertEquals("待收货", text(info, R.id.tv_status));
+        assertEquals("中通快递", text(info, R.id.tv_kuaidi_name));
+        assertEquals("ZT1001", text(info, R.id.tv_kuaidi_num));
+        assertEquals("联系卖家,确认收货", buttons(root(info)));
+        click(info, R.id.tv_querenshouhuo);
+        assertEquals("确定收货吗？", ((TextView) findInDialogs(R.id.tv_content)).getText().toString());
+        clickInDialog(R.id.tv_confirm);
+        waitUntil("completed", () -> "已完成".equals(text(info, R.id.tv_status)));
+        logInAs("13800000002", "123456");
+        assertEquals("120.00", BaseApp.getmUtil().getUserinfo().wallet);
     }
 }

@@ -29,7 +29,7 @@ public class YuyueTest extends AppTestBase {
     /** Picks the first (default) slot in the time popup. */
     private static void pickTime() {
         assertEquals("上门时间", ((TextView) findInDialogs(R.id.tv_title)).getText().toString());
-        clickInDialogs(R.id.tv_confirm);
+        clickInDialog(R.id.tv_confirm);
     }
 
     @Test
@@ -59,7 +59,7 @@ public class YuyueTest extends AppTestBase {
         assertEquals("分类：废纸", form.tvFenlei.getText().toString());
         assertEquals("￥1.2/kg", form.tvPrice.getText().toString());
         click(form, R.id.tv_feipinzhongliang);
-        clickInDialogs(R.id.tv_confirm);
+        clickInDialog(R.id.tv_confirm);
         assertEquals("0-50", form.tvFeipinzhongliang.getText().toString());
         click(form, R.id.tv_yuyue);
         YUyueSuccessHuishouActivity done = waitNext(form);
@@ -110,7 +110,7 @@ public class YuyueTest extends AppTestBase {
         assertToast("请预估废品重量");
         click(form, R.id.tv_feipinzhongliang);
         wheelToLast(R.id.wheel_weight);
-        clickInDialogs(R.id.tv_confirm);
+        clickInDialog(R.id.tv_confirm);
         assertEquals("200以上", form.tvFeipinzhongliang.getText().toString());
         click(form, R.id.tv_yuyue);
         YUyueSuccessHuishouActivity done = waitNext(form);
