@@ -1,22 +1,13 @@
 package com.ixvafen.jiuxiaobao.base;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.ixvafen.jiuxiaobao.R;
-import com.ixvafen.jiuxiaobao.network.NetworkMonitor;
 import com.ixvafen.jiuxiaobao.view.ArrayView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,12 +22,7 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
     protected A adapter;
     protected int page = 1;
     private Object o;
-
-    private RecyclerView mRecyclerView;
-    private SmartRefreshLayout mSmartLayout;
-    private View mLlLoading;
-    private LottieAnimationView mLottieView;
-    private View mLlNoNetwork;
+    private PagedList list;
 
     protected abstract RecyclerView.LayoutManager provideLayoutManager();
 
@@ -52,32 +38,13 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
     @Override
     protected void initAllMembersView() {
         super.initAllMembersView();
-        mRecyclerView = findViewById(R.id.recycle_view);
-        mSmartLayout = findViewById(R.id.smartLayout);
-        mLlLoading = findViewById(R.id.ll_loading);
-        mLottieView = findViewById(R.id.lottie_view);
-        mLlNoNetwork = findViewById(R.id.ll_no_network);
         adapter = provideAdapter();
-        mRecyclerView.setLayoutManager(provideLayoutManager());
-        mRecyclerView.setAdapter(adapter);
-        if (mSmartLayout != null) {
-            mSmartLayout.setOnRefreshListener(new OnRefreshListener() {
-                @Override
-                public void onRefresh(RefreshLayout refreshLayout) {
-                    page = 1;
-                    loadData();
-                }
-            });
-            mSmartLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
-                @Override
-                public void onLoadMore(RefreshLayout refreshLayout) {
+        list = new PagedList(getWindow().getDecorView(), provideLayoutManager(), adapter,
+                refreshLayout -> requestDataRefresh(), refreshLayout -> {
                     page++;
                     loadData();
-                }
-            });
-        }
-        page = 1;
-        loadData();
+                });
+        requestDataRefresh();
     }
 
     /**
@@ -91,67 +58,22 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
     @Override
     public void loadData() {
         if (presenter != null) {
-            presenter.getList(mRecyclerView, page, PAGE_SIZE, o);
+            presenter.getList(list.recyclerView, page, PAGE_SIZE, o);
         }
     }
 
-    /**
-     * recordcount is the server's total; load-more stops once that many rows are shown (at once
-     * when it is 0).
-     */
     @Override
     public void addNews(List<M> news, int recordcount) {
-        if (news == null) {
-            news = new ArrayList<>();
-        }
-        if (page == 1) {
-            adapter.setList(news);
-        } else {
-            adapter.addData(news);
-        }
-        if (mSmartLayout != null) {
-            mSmartLayout.setNoMoreData(adapter.getData().size() >= recordcount);
-        }
+        list.addNews(adapter, news, page == 1, recordcount);
     }
 
     @Override
     public void showProgress() {
-        if (mLlNoNetwork != null) {
-            mLlNoNetwork.setVisibility(View.GONE);
-        }
-        // The full-page animation is only for a first load into an empty list.
-        if (mLlLoading != null && page == 1 && adapter.getData().isEmpty()
-                && (mSmartLayout == null || !mSmartLayout.isRefreshing())) {
-            mLlLoading.setVisibility(View.VISIBLE);
-            if (mLottieView != null) {
-                mLottieView.playAnimation();
-            }
-        }
+        list.showProgress(page == 1 && adapter.getData().isEmpty());
     }
 
-    /**
-     * The one end hook on success and failure, so it also stops the refresh/load-more animation.
-     */
     @Override
     public void hideProgress() {
-        if (mLlLoading != null) {
-            mLlLoading.setVisibility(View.GONE);
-            if (mLottieView != null) {
-                mLottieView.cancelAnimation();
-            }
-        }
-        if (mSmartLayout != null) {
-            // null leaves the no-more-data state that addNews set untouched.
-            mSmartLayout.finishRefresh(0, true, null);
-            mSmartLayout.finishLoadMore();
-        }
-        if (mLlNoNetwork != null && adapter.getData().isEmpty() && noNetwork()) {
-            mLlNoNetwork.setVisibility(View.VISIBLE);
-        }
-    }
-
-    private boolean noNetwork() {
-        Context app = getApplicationContext();
-        return app instanceof NetworkMonitor && !((NetworkMonitor) app).isConnected();
+        list.hideProgress(adapter.getData().isEmpty());
     }
 }
