@@ -42,6 +42,8 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackend() {
+        // blankj's utils (PhoneUtils...) keep the first test's Application otherwise
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         String url = RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
         server = BackendServer.start(Uri.parse(url).getPort());
     }
@@ -223,7 +225,7 @@ public abstract class AppTestBase {
         org.robolectric.shadows.ShadowActivity.IntentForResult req =
                 shadowOf(caller).getNextStartedActivityForResult();
         assertNotNull("address picker opened", req);
-        assertEquals("address picker opened", true, req.intent.getBooleanExtra("isXuan", false));
+        assertEquals("address picker opened: " + req.intent, true, req.intent.getBooleanExtra("isXuan", false));
         shadowOf(caller).getNextStartedActivity(); // the same start, also listed there
         Activity picker = Robolectric.buildActivity(
                 com.ixvafen.jiuxiaobao.activity.AddressActivity.class, req.intent).setup().get();
@@ -281,5 +283,11 @@ public abstract class AppTestBase {
     @Before
     public void enableButterKnifeClicks() throws Exception {
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** ClickUtil's last tap time is static: it would outlive the test (and clock) that set it. */
+    @Before
+    public void resetDoubleTapGuard() throws Exception {
+        setStatic(com.ixvafen.jiuxiaobao.utils.ClickUtil.class, "lastClickTime", -500L);
     }
 }

@@ -145,7 +145,8 @@ public class PaySuccessActivity extends ToolBarActivity {
                 if ("1".equals(type))
                     startActivity(new Intent(getContext(), OrderMallInfoActivity.class).putExtra("orderId", orderId));
                 else if ("2".equals(type))
-                    startActivity(new Intent(getContext(), OrderYihuoInfoActivity.class).putExtra("orderId", orderId));
+                    // The payer is the buyer, so the detail shows the buyer's actions (type "1").
+                    startActivity(new Intent(getContext(), OrderYihuoInfoActivity.class).putExtra("orderId", orderId).putExtra("type", "1"));
                 else if ("3".equals(type))
                     startActivity(new Intent(getContext(), OrderWeixiuInfoActivity.class).putExtra("orderId", orderId));
                 // Finishes even when type matched no branch, so the button always leaves this

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** B1/B2: my addresses (list, default, delete, pick) and adding/editing one. */
+/** B2 adding/editing an address, B1 the list (default, delete, empty); picking one is in YuyueTest. */
 public class AddressTest extends AppTestBase {
 
     /** Me → 设置 → 地址管理, loaded. */

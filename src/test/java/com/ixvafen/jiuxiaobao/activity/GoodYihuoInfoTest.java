@@ -65,6 +65,9 @@ public class GoodYihuoInfoTest extends AppTestBase {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000002", call.getDataString());
 
+        click(info, R.id.iv_share);
+        assertTrue(findInDialogs(R.id.tv_weixin) != null);
+        clickInDialog(R.id.tv_cancel);
         click(info, R.id.tv_lijigoumai);
         ConfirmYihuoGoodOrderActivity confirm = next(info);
         assertEquals("201", confirm.getIntent().getStringExtra("productId"));

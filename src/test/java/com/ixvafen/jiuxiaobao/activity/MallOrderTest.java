@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -31,15 +33,11 @@ import java.util.List;
 /** D4 spec, confirm and place a shop order; D5 pay it; D6 my shop orders; D7 an order's detail. */
 public class MallOrderTest extends AppTestBase {
 
-    /** Posts form fields k1, v1, ... to a path of the stand-in (set-up and back-office steps). */
-    private void post(String path, String... fields) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < fields.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + server.port() + path).openConnection();
+    /** Calls an app endpoint of the stand-in directly (set-up only). */
+    private void api(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + server.port() + "/api.php/" + path).openConnection();
         c.setDoOutput(true);
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        c.getOutputStream().write(("parameter=" + URLEncoder.encode(json, "UTF-8")).getBytes(StandardCharsets.UTF_8));
         assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":200"));
     }
 
@@ -96,7 +94,7 @@ public class MallOrderTest extends AppTestBase {
 
     @Test
     public void buyWithOtherAddressPayFromWalletAndCancelInDetail() throws Exception {
-        post("/api.php/User/addaddress", "parameter", "{\"memberId\":2,\"trueName\":\"李四\",\"tel\":\"13900000009\","
+        api("User/addaddress", "{\"memberId\":2,\"trueName\":\"李四\",\"tel\":\"13900000009\","
                 + "\"area\":\"江苏省南京市玄武区\",\"area_id\":\"320102\",\"city_id\":\"320100\",\"address\":\"中山路8号\"}");
         MainActivity main = loginAsMember2();
         ConfirmGoodOrderActivity c = confirm(main, 0, 0, 1);
@@ -153,7 +151,7 @@ public class MallOrderTest extends AppTestBase {
 
     @Test
     public void specQuantityBoundedByStockAndAddressRequired() throws Exception {
-        post("/api.php/User/deladdress", "parameter", "{\"addressId\":\"1\"}");
+        api("User/deladdress", "{\"addressId\":\"1\"}");
         MainActivity main = loginAsMember2();
         // 12包 has no stock
         openSpecs(main, 2);
@@ -198,6 +196,11 @@ public class MallOrderTest extends AppTestBase {
         payWithWallet(pay, "654321");
         waitToast("支付密码错误");
         assertNull(findInDialogs(R.id.edit_code));
+        // 忘记密码 leads to changing the pay password
+        click(pay, R.id.tv_paynow);
+        clickInDialog(R.id.tv_forgot);
+        assertEquals(EditPayPasswordActivity.class.getName(),
+                shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
 
         click(pay, R.id.rl_zhifubao);
         click(pay, R.id.tv_paynow);
@@ -213,8 +216,9 @@ public class MallOrderTest extends AppTestBase {
         click(main, R.id.ll_tab5);
         click(main, R.id.tv_shangcheng_daifukuan);
         OrderMallListActivity list = next(main);
+        assertEquals(1, ((ViewPager) list.findViewById(R.id.viewpager)).getCurrentItem());
         View page = page(list, "1");
-        waitUntil("unpaid order", () -> listOf(page, R.id.recycle_view).getData().size() == 1);
+        waitUntil("unpaid order", () -> orders(page).size() == 1);
     }
 
     /** The view of the order list page for this status. */
@@ -233,7 +237,7 @@ public class MallOrderTest extends AppTestBase {
     }
 
     @Test
-    public void myOrdersPayCancelShipAndConfirmReceipt() throws Exception {
+    public void myOrdersPayCancelShipAndConfirmReceipt() {
         MainActivity main = loginAsMember2();
         submit(confirm(main, 0, 0, 0));
         submit(confirm(main, 1, 0, 0));
@@ -271,7 +275,7 @@ public class MallOrderTest extends AppTestBase {
         assertTrue(shown(cancelled, R.id.tv_buy_more));
 
         // shipped: 待收货 tab, confirm receipt
-        post("/admin/shipMall", "orderId", orders(all).get(1).orderId, "expressId", "1", "courier_number", "SF123");
+        postAdmin("shipMall", "orderId", orders(all).get(1).orderId, "expressId", "1", "courier_number", "SF123");
         ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(3);
         settle();
         View shipped = page(list, "3");
@@ -280,6 +284,16 @@ public class MallOrderTest extends AppTestBase {
         assertEquals("待收货", text(row, R.id.tv_status));
         assertTrue(shown(row, R.id.tv_querenshouhuo));
         assertFalse(shown(row, R.id.tv_cancel));
+        // its detail: courier company and number (tap copies)
+        tapRow(shipped, R.id.recycle_view, 0, 0);
+        OrderMallInfoActivity info = next(list);
+        waitUntil("shipped detail", () -> text(info, R.id.tv_status).equals("待收货"));
+        assertEquals("顺丰速运", text(info, R.id.tv_kuaidi_name));
+        assertEquals("SF123", text(info, R.id.tv_kuaidi_num));
+        click(info, R.id.tv_kuaidi_num);
+        ClipboardManager cm = (ClipboardManager) info.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("SF123", cm.getPrimaryClip().getItemAt(0).getText().toString());
+
         tapRow(shipped, R.id.recycle_view, 0, R.id.tv_querenshouhuo);
         assertEquals("确定收货吗？", ((TextView) findInDialogs(R.id.tv_content)).getText().toString());
         clickInDialog(R.id.tv_confirm);

@@ -2,7 +2,6 @@ package com.ixvafen.jiuxiaobao.activity;
 
 import static com.ixvafen.jiuxiaobao.activity.YihuoAddTest.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -35,10 +34,10 @@ public class MyYihuoListTest extends AppTestBase {
 
         mine.tabLayout.getTabAt(2).select();
         waitUntil("off sale", () -> listOf(list, R.id.recycle_view).getData().size() == 1);
+        View row = rowView(list, R.id.recycle_view, 0);
+        assertEquals("已下架", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("上架", ((TextView) row.findViewById(R.id.tv_xiajia)).getText().toString());
         tapRow(list, R.id.recycle_view, 0, 0);
-        TextView status = (TextView) mine.findViewById(R.id.tv_status);
-        assertEquals("已下架", status.getText().toString());
-        assertEquals("上架", ((TextView) mine.findViewById(R.id.tv_xiajia)).getText().toString());
         GoodYihuoInfoActivity info = next(mine);
         assertEquals("203", info.getIntent().getStringExtra("productId"));
         tapRow(list, R.id.recycle_view, 0, R.id.tv_xiajia);

@@ -22,9 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -36,10 +33,7 @@ public class OrderHuishouTest extends AppTestBase {
         YuyueActivity form = Robolectric.buildActivity(YuyueActivity.class, new Intent()).setup().get();
         waitUntil("categories", () -> form.huishouFenleiAdapter.getData().size() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the double-tap guard
-        try { java.lang.reflect.Field f = com.ixvafen.jiuxiaobao.utils.ClickUtil.class.getDeclaredField("lastClickTime"); f.setAccessible(true);
-        System.out.println("DBG now=" + android.os.SystemClock.elapsedRealtime() + " last=" + f.get(null) + " mode=" + org.robolectric.annotation.LooperMode.class); } catch (Exception e) { throw new RuntimeException(e); }
         click(form, R.id.ll_address);
-        System.out.println("DBG peek=" + shadowOf(form).peekNextStartedActivityForResult().intent);
         pickAddress(form, 0);
         click(form, R.id.tv_time);
         clickInDialog(R.id.tv_confirm);
@@ -124,16 +118,6 @@ public class OrderHuishouTest extends AppTestBase {
         assertEquals(3, ((ViewPager) last.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
-    /** The collector weighed and paid (the stand-in's back-office route). */
-    private void settleOnBackOffice(String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(
-                "http://localhost:" + server.port() + "/admin/settleRecovery").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(reply, reply.contains("\"code\":200"));
-    }
-
     private static OrderHuishouInfoActivity open(String orderId, String status) {
         OrderHuishouInfoActivity a = Robolectric.buildActivity(OrderHuishouInfoActivity.class,
                 new Intent().putExtra("orderId", orderId)).setup().get();
@@ -142,7 +126,7 @@ public class OrderHuishouTest extends AppTestBase {
     }
 
     @Test
-    public void detailCancelSettleCallAndRebook() throws Exception {
+    public void detailCancelSettleCallAndRebook() {
         loginAsMember2();
         book();
         book();
@@ -170,7 +154,8 @@ public class OrderHuishouTest extends AppTestBase {
                 shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         assertTrue(info.isFinishing());
 
-        settleOnBackOffice("orderId=4&weight=30&total=36&nickName=%E6%9D%8E%E5%B8%88%E5%82%85&tel=13700000007");
+        postAdmin("settleRecovery", "orderId", "4", "weight", "30", "total", "36",
+                "nickName", "李师傅", "tel", "13700000007");
         OrderHuishouInfoActivity paid = open("4", "订单已结算");
         assertTrue(paid.tvOrderStatusDesc.getText().toString().matches("订单已于\\d{4}-\\d\\d-\\d\\d \\S+结算完成"));
         assertEquals(View.VISIBLE, paid.ll_shifu.getVisibility());

@@ -1,12 +1,14 @@
 package com.ixvafen.jiuxiaobao.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -84,7 +86,17 @@ public class YihuoAddTest extends AppTestBase {
     public void publishWarnsForEachMissingFieldInOrderThenPublishes() throws Exception {
         MainActivity main = loginAsMember2();
         View tab = tab3(main);
-        tab.findViewById(R.id.fl_fabu_moving).performClick();
+        // dragging the floating button moves it without opening the form; a tap opens it
+        View fab = tab.findViewById(R.id.fl_fabu_moving);
+        int left = fab.getLeft(), top = fab.getTop();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 30}, {MotionEvent.ACTION_UP, 30}}) {
+            fab.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 300 - e[1], 300 - e[1], 0));
+        }
+        settle();
+        assertEquals(left - 30, fab.getLeft());
+        assertEquals(top - 30, fab.getTop());
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        fab.performClick();
         YihuoAddActivity add = next(main);
         assertEquals("发闲置", text(add, R.id.tv_head));
         assertEquals("发布", text(add, R.id.tv_edit));
@@ -114,7 +126,9 @@ public class YihuoAddTest extends AppTestBase {
         assertEquals(1, add.imgLocalAdapter.getData().size());
         click(add, R.id.tv_address);
         Intent picked = new Intent().putExtra("isSearch", true).putExtra("area", "西湖区").putExtra("address", "文三路8号");
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        Intent where = shadowOf(add).getNextStartedActivity();
+        assertEquals(FangweixinActivity.class.getName(), where.getComponent().getClassName());
+        shadowOf(add).receiveResult(where, Activity.RESULT_OK, picked);
         assertEquals("西湖区文三路8号", add.tvAddress.getText().toString());
 
         click(add, R.id.tv_edit);
@@ -122,7 +136,7 @@ public class YihuoAddTest extends AppTestBase {
         assertTrue(add.isFinishing());
         // the tab reloads with the new item first; my listings show it too
         waitUntil("new item listed", () -> "山地自行车".equals(row(tab, 0).product_name));
-        assertEquals("300", row(tab, 0).sell_price.replace(".00", ""));
+        assertEquals("300.00", row(tab, 0).sell_price);
         tab.findViewById(R.id.ll_yihuo_added).performClick();
         MyYihuoListActivity mine = next(main);
         View list = mine.getWindow().getDecorView();

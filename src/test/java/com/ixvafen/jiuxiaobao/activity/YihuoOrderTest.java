@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,10 +19,12 @@ import com.ixvafen.jiuxiaobao.AppTestBase;
 import com.ixvafen.jiuxiaobao.R;
 import com.ixvafen.jiuxiaobao.base.BaseApp;
 import com.ixvafen.jiuxiaobao.bean.OrderYihuoBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -29,6 +33,10 @@ public class YihuoOrderTest extends AppTestBase {
 
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
+    }
+
+    private static String dialogText(int id) {
+        return ((TextView) findInDialogs(id)).getText().toString();
     }
 
     private static void payWith(String password) {
@@ -42,6 +50,7 @@ public class YihuoOrderTest extends AppTestBase {
                 .putExtra("productId", productId).putExtra("send_method", sendMethod);
         ConfirmYihuoGoodOrderActivity confirm = Robolectric.buildActivity(ConfirmYihuoGoodOrderActivity.class, i).setup().get();
         waitUntil("order preview", () -> confirm.data != null);
+        type(confirm, R.id.et_liuyan, "周末送");
         click(confirm, R.id.tv_tijiaodingdan);
         return waitNext(confirm);
     }
@@ -64,6 +73,7 @@ public class YihuoOrderTest extends AppTestBase {
         click(main, R.id.rl_yihuodingdan);
         OrderYihuoListActivity list = next(main);
         if (type == 2) {
+            settle(); // the buyer list's first page must not land after the seller's
             click(list, R.id.tv_right);
         }
         waitUntil("orders", () -> listOf(root(list), R.id.recycle_view).getData().size() > 0);
@@ -75,7 +85,7 @@ public class YihuoOrderTest extends AppTestBase {
         return ((List<OrderYihuoBean>) listOf(root(list), R.id.recycle_view).getData()).get(i);
     }
 
-    /** The ids of the row's shown buttons, by their texts. */
+    /** The texts of the action buttons shown under root (an order row or the detail screen). */
     private static String buttons(View row) {
         StringBuilder b = new StringBuilder();
         for (int id : new int[]{R.id.tv_cancel, R.id.tv_lianxi, R.id.tv_lianxi_maijia, R.id.tv_xiugaijiage,
@@ -105,7 +115,6 @@ public class YihuoOrderTest extends AppTestBase {
         assertEquals("￥65.00", text(confirm, R.id.tv_money));
         assertEquals("王五", text(confirm, R.id.tv_nickname));
         assertEquals("收货地址：浙江省杭州市西湖区学院路2号", text(confirm, R.id.tv_address0));
-        type(confirm, R.id.et_liuyan, "周末送");
         click(confirm, R.id.tv_tijiaodingdan);
         PayYihuoActivity pay = waitNext(confirm);
         assertEquals("￥65.00", text(pay, R.id.tv_money));
@@ -120,6 +129,14 @@ public class YihuoOrderTest extends AppTestBase {
         click(pay, R.id.tv_paynow);
         payWith("654321");
         waitToast("余额不足");
+        // Alipay and WeChat Pay are handed the server's order (the stand-ins here always fail)
+        click(pay, R.id.rl_zhifubao);
+        click(pay, R.id.tv_paynow);
+        waitToast("支付失败，原因：支付服务不可用code:-1");
+        ShadowToast.reset();
+        click(pay, R.id.rl_weixin);
+        click(pay, R.id.tv_paynow);
+        waitToast("支付失败，原因：支付服务不可用code:-1");
 
         // pick-up needs no address
         tapRow(tab, R.id.recycle_view, 1, 0);
@@ -172,6 +189,7 @@ public class YihuoOrderTest extends AppTestBase {
         OrderYihuoInfoActivity detail = next(paid);
         waitUntil("order detail", () -> detail.orderYihuoInfoBean != null);
         assertEquals("待发货", text(detail, R.id.tv_status));
+        assertEquals("周末送", text(detail, R.id.tv_liuyan));
         assertEquals("联系卖家", buttons(root(detail)));
 
         // the seller ships by courier
@@ -203,12 +221,101 @@ public class YihuoOrderTest extends AppTestBase {
         assertEquals("待收货", text(info, R.id.tv_status));
         assertEquals("中通快递", text(info, R.id.tv_kuaidi_name));
         assertEquals("ZT1001", text(info, R.id.tv_kuaidi_num));
+        click(info, R.id.tv_kuaidi_num);
+        ClipboardManager clip = (ClipboardManager) info.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("ZT1001", clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("联系卖家,确认收货", buttons(root(info)));
         click(info, R.id.tv_querenshouhuo);
-        assertEquals("确定收货吗？", ((TextView) findInDialogs(R.id.tv_content)).getText().toString());
+        assertEquals("确定收货吗？", dialogText(R.id.tv_content));
         clickInDialog(R.id.tv_confirm);
         waitUntil("completed", () -> "已完成".equals(text(info, R.id.tv_status)));
         logInAs("13800000002", "123456");
         assertEquals("120.00", BaseApp.getmUtil().getUserinfo().wallet);
+    }
+
+    @Test
+    public void buyerWithoutAnAddressMustPickOne() {
+        MainActivity main = startApp();
+        View tab = tab3(main);
+        tapRow(tab, R.id.recycle_view, 2, 0);
+        GoodYihuoInfoActivity info = next(main);
+        waitUntil("item", () -> info.goodYihuoBean != null);
+        // a new member signs up on the way
+        click(info, R.id.tv_lijigoumai);
+        LoginActivity login = next(info);
+        click(login, R.id.tv_register);
+        RegisterActivity register = next(login);
+        type(register, R.id.et_phone, "13900000009");
+        click(register, R.id.tv_get_code);
+        waitUntil("sms code", () -> server.lastSmsCode("13900000009") != null);
+        type(register, R.id.et_code, server.lastSmsCode("13900000009"));
+        type(register, R.id.et_password, "abc123");
+        click(register, R.id.ll_xieyi);
+        click(register, R.id.tv_login);
+        waitUntil("signed up", register::isFinishing);
+        type(login, R.id.et_phone, "13900000009");
+        type(login, R.id.et_password, "abc123");
+        click(login, R.id.tv_login);
+        waitUntil("logged in", login::isFinishing);
+
+        click(info, R.id.tv_lijigoumai);
+        ConfirmYihuoGoodOrderActivity confirm = next(info);
+        waitUntil("order preview", () -> confirm.data != null);
+        assertEquals("包邮", text(confirm, R.id.tv_peisong_fangshi));
+        assertEquals(View.VISIBLE, confirm.llNoAddress.getVisibility());
+        click(confirm, R.id.tv_tijiaodingdan);
+        assertToast("请选择收货地址");
+        click(confirm, R.id.ll_no_address);
+        Intent pick = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(AddressActivity.class.getName(), pick.getComponent().getClassName());
+        assertTrue(pick.getBooleanExtra("isXuan", false));
+    }
+
+    @Test
+    public void sellerRepricesAndCallsFromTheDetailAndBuyerCancelsPuttingTheItemBackOnSale() {
+        MainActivity main = startApp();
+        logInAs("13800000003", "123456");
+        order("202", "4");
+        View tab = tab3(main);
+        assertEquals("the ordered desk is off sale", 2, listOf(tab, R.id.recycle_view).getData().size());
+
+        logInAs("13800000002", "123456");
+        OrderYihuoListActivity sales = orders(main, 2);
+        tapRow(root(sales), R.id.recycle_view, 0, 0);
+        OrderYihuoInfoActivity detail = next(sales);
+        waitUntil("order detail", () -> detail.orderYihuoInfoBean != null);
+        assertEquals("待付款", text(detail, R.id.tv_status));
+        assertEquals("自提", text(detail, R.id.tv_peisong_fangshi));
+        assertEquals(View.GONE, detail.llAddressInfo.getVisibility());
+        assertEquals("取消订单,联系买家,修改价格", buttons(root(detail)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(detail, R.id.tv_lianxi_maijia);
+        assertEquals("联系买家", dialogText(R.id.tv_title));
+        assertEquals("13800000003", dialogText(R.id.tv_content));
+        clickInDialog(R.id.tv_cancel);
+        click(detail, R.id.tv_xiugaijiage);
+        settle();
+        assertEquals("300.00", ((EditText) findInDialogs(R.id.et_price_now)).getText().toString());
+        ((EditText) findInDialogs(R.id.et_price_new)).setText("280");
+        clickInDialog(R.id.tv_ok);
+        waitUntil("new price", () -> "￥280.00".equals(text(detail, R.id.tv_money)));
+
+        logInAs("13800000003", "123456");
+        OrderYihuoListActivity buys = orders(main, 1);
+        tapRow(root(buys), R.id.recycle_view, 0, R.id.tv_cancel);
+        assertEquals("确定取消订单吗？", dialogText(R.id.tv_content));
+        clickInDialog(R.id.tv_confirm);
+        waitUntil("cancelled", () -> "5".equals(orderRow(buys, 0).order_status));
+        View row = rowView(root(buys), R.id.recycle_view, 0);
+        assertEquals("已取消", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("联系卖家", buttons(row));
+        tapRow(root(buys), R.id.recycle_view, 0, R.id.tv_lianxi);
+        assertEquals("13800000002", dialogText(R.id.tv_content));
+        clickInDialog(R.id.tv_cancel);
+        buys.tabLayout.getTabAt(1).select();
+        waitUntil("nothing to pay", () -> listOf(root(buys), R.id.recycle_view).hasEmptyView());
+        // pulled to refresh, the tab lists the desk again
+        ((SmartRefreshLayout) tab.findViewById(R.id.smartLayout)).autoRefresh();
+        waitUntil("desk on sale again", () -> listOf(tab, R.id.recycle_view).getData().size() == 3);
     }
 }

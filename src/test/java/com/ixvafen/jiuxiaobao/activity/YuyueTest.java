@@ -2,11 +2,8 @@ package com.ixvafen.jiuxiaobao.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,15 +66,6 @@ public class YuyueTest extends AppTestBase {
         assertTrue(done.isFinishing());
     }
 
-    /** Drags the wheel in the topmost popup to its last item. */
-    private static void wheelToLast(int id) {
-        View wheel = findInDialogs(id);
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10, -20000, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 10, -20000, 0));
-    }
-
     /** The form as opened by 再次预约 (no extras): each missing choice has its warning. */
     @Test
     public void formWarnsForEachMissingChoice() {
@@ -109,7 +97,7 @@ public class YuyueTest extends AppTestBase {
         click(form, R.id.tv_yuyue);
         assertToast("请预估废品重量");
         click(form, R.id.tv_feipinzhongliang);
-        wheelToLast(R.id.wheel_weight);
+        AddressTest.wheelToLast(R.id.wheel_weight);
         clickInDialog(R.id.tv_confirm);
         assertEquals("200以上", form.tvFeipinzhongliang.getText().toString());
         click(form, R.id.tv_yuyue);

@@ -14,8 +14,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.ixvafen.jiuxiaobao.AppTestBase;
@@ -91,11 +89,7 @@ public class ShangchengFragmentTest extends AppTestBase {
         assertEquals(1, shop.banner.getRealCount());
 
         // banner (href_type 1) → its web page
-        shop.banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        shop.banner.layout(0, 0, 1080, 400);
-        ((RecyclerView) shop.banner.getViewPager2().getChildAt(0))
-                .findViewHolderForAdapterPosition(shop.banner.getViewPager2().getCurrentItem()).itemView.performClick();
+        tapBanner(shop.banner, 0);
         Intent h5 = shadowOf(main).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), h5.getComponent().getClassName());
         assertEquals(4, h5.getIntExtra("type", 0));
@@ -175,7 +169,7 @@ public class ShangchengFragmentTest extends AppTestBase {
         click(login, R.id.tv_login);
         waitUntil("logged in", login::isFinishing);
         click(info, R.id.iv_share);
-        findInDialogs(R.id.tv_weixin).performClick();
+        clickInDialog(R.id.tv_weixin);
         assertToast("您还没有安装微信");
         assertNull(findInDialogs(R.id.tv_weixin));
     }

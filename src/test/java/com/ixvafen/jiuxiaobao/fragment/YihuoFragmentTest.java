@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** E1 exchange tab and E2 category lists. */
@@ -36,7 +38,7 @@ public class YihuoFragmentTest extends AppTestBase {
 
     @SuppressWarnings("unchecked")
     private static List<String> names(View root) {
-        List<String> l = new java.util.ArrayList<>();
+        List<String> l = new ArrayList<>();
         for (GoodYihuoBean b : (List<GoodYihuoBean>) listOf(root, R.id.recycle_view).getData()) l.add(b.product_name);
         return l;
     }
@@ -57,7 +59,9 @@ public class YihuoFragmentTest extends AppTestBase {
         waitUntil("category items", () -> listOf(cat.getWindow().getDecorView(), R.id.recycle_view).getData().size() > 0);
         assertEquals(List.of("二手平板电脑"), names(cat.getWindow().getDecorView()));
         assertEquals("回收达人", ((TextView) cat.findViewById(R.id.tv_nickname)).getText().toString());
-        assertEquals("2500.00", ((TextView) cat.findViewById(R.id.tv_good_old_price)).getText().toString());
+        TextView old = cat.findViewById(R.id.tv_good_old_price);
+        assertEquals("2500.00", old.getText().toString());
+        assertTrue((old.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         tapRow(cat.getWindow().getDecorView(), R.id.recycle_view, 0, 0);
         GoodYihuoInfoActivity info = next(cat);
         assertEquals("201", info.getIntent().getStringExtra("productId"));
@@ -75,7 +79,7 @@ public class YihuoFragmentTest extends AppTestBase {
         waitUntil("logged in", login::isFinishing);
         tab.findViewById(R.id.ll_yihuo_add).performClick();
         WebView notice = (WebView) findInDialogs(R.id.webview);
-        assertEquals("http://localhost:8090/api.php/Detail/content?type=4", shadowOf(notice).getLastLoadedUrl());
+        assertEquals(main.getString(R.string.api_base_url) + "Detail/content?type=4", shadowOf(notice).getLastLoadedUrl());
         clickInDialog(R.id.tv_ok);
         assertTrue(next(main) instanceof YihuoAddActivity);
         tab.findViewById(R.id.ll_yihuo_added).performClick();
