@@ -199,6 +199,7 @@ public class YihuoOrderTest extends AppTestBase {
         waitUntil("to ship", () -> "2".equals(orderRow(toShip, 0).order_status));
         tapRow(root(toShip), R.id.recycle_view, 0, R.id.tv_lijifahuo);
         FahuoActivity ship = next(toShip);
+        waitUntil("couriers", () -> BaseApp.getmUtil().getKuaidiList() != null);
         assertEquals("13800000002", text(ship, R.id.et_tel));
         click(ship, R.id.tv_tijiao);
         assertToast("请填写快递单号");
