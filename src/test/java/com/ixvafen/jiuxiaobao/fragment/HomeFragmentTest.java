@@ -53,6 +53,7 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals(3, home.homeYihuoAdapter.getData().size());
         assertEquals("西湖区·回收排行", text(root, R.id.tv_paihang_title));
         assertEquals("西湖区", home.tvCity.getText().toString()); // the weather service is out of reach
+        waitUntil("price marquee", () -> home.marqueeView.getChildCount() > 0);
         assertEquals(4, home.marqueeView.getChildCount());
         assertEquals("废纸0.8元/斤-1.2元/斤", ((TextView) home.marqueeView.getChildAt(0)).getText().toString());
         waitUntil("default address", () -> home.tvAddress.getText().length() > 0);
