@@ -74,8 +74,7 @@ final class UserApi {
         m.addProperty("wallet", "0.00");
         m.addProperty("agent_ok", "0");
         m.addProperty("erweima", "/Uploads/erweima/" + id + ".png");
-        JsonObject inviter = Store.find(st.members, "memberId", r.s("invite_code"));
-        m.addProperty("parentId", inviter == null ? "" : r.s("invite_code"));
+        m.addProperty("parentId", "");
         m.addProperty("create_time", Store.now());
         st.members.add(m);
         return Store.loginBean(m);
