@@ -7,6 +7,8 @@ package backend;
  *     (body, else query string) = Base64 of the UTF-8 JSON map. Reply (HTTP 200 always):
  *     {"code":200,"message":"操作成功","data":...}; errors: code 0 (401 for unbound payout accounts).
  *   POST /api.php/User/uploadImage: multipart, part `image`; the file is then served at GET /Uploads/...
+ *   GET the .apk that checkupdate's android_url names: the update package (a zip naming the version;
+ *     no build of the app can be had here).
  *   GET|POST /api.php/Detail/content?type=1..5 and /api.php/Detail/slide?slideId=N: HTML pages.
  * Back-office steps for tests (plain form or query fields, same envelope, data = the changed record):
  *   POST /admin/settleRecovery orderId, weight, total [, nickName, tel, image_head of the collector]
@@ -42,6 +44,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class BackendServer {
     interface Api {
@@ -299,10 +303,21 @@ public final class BackendServer {
     /** Uploaded bytes; images named in the seed or invite QR codes get a generated placeholder. */
     private void serveUpload(HttpExchange ex, String path) throws IOException {
         byte[] bytes;
+        String version;
         synchronized (store) {
             bytes = store.uploads.get(path);
+            version = Store.str(store.version, "android_url").endsWith(path) ? Store.str(store.version, "android_banben") : null;
         }
         String lower = path.toLowerCase();
+        if (bytes == null && version != null && lower.endsWith(".apk")) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry("version.txt"));
+                zip.write(version.getBytes(StandardCharsets.UTF_8));
+            }
+            send(ex, 200, "application/vnd.android.package-archive", out.toByteArray());
+            return;
+        }
         if (bytes == null && (store.seedText.contains("\"" + path + "\"") || lower.startsWith("/uploads/erweima/"))
                 && !lower.endsWith(".apk")) {
             BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
