@@ -10,6 +10,8 @@ package backend;
  *   GET the .apk that checkupdate's android_url names: the update package (a zip naming the version;
  *     no build of the app can be had here).
  *   GET|POST /api.php/Detail/content?type=1..5 and /api.php/Detail/slide?slideId=N: HTML pages.
+ *   GET /sns/oauth2/access_token?appid=&secret=&code=&grant_type=: WeChat's OAuth, answering
+ *     {access_token, expires_in, openid, scope} or, for an empty code, {errcode, errmsg}.
  * Back-office steps for tests (plain form or query fields, same envelope, data = the changed record):
  *   POST /admin/settleRecovery orderId, weight, total [, nickName, tel, image_head of the collector]
  *                              recycling order 1 -> 2, pays total into the member's wallet
@@ -44,6 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -178,6 +181,8 @@ public final class BackendServer {
                 }
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8",
                         (html == null ? "<p>页面不存在</p>" : html).getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/sns/oauth2/access_token")) {
+                send(ex, 200, "application/json; charset=utf-8", wxOauth(q.get("code")).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/admin/")) {
                 r.p.putAll(q);
                 r.p.putAll(form);
@@ -337,6 +342,22 @@ public final class BackendServer {
         String type = lower.endsWith(".png") ? "image/png" : lower.endsWith(".gif") ? "image/gif"
                 : lower.endsWith(".webp") ? "image/webp" : "image/jpeg";
         send(ex, 200, type, bytes);
+    }
+
+    /** WeChat's OAuth code exchange (a sign-in service that can't be had): the same code, the same openid. */
+    private static String wxOauth(String code) {
+        JsonObject o = new JsonObject();
+        if (code == null || code.isEmpty()) {
+            o.addProperty("errcode", 40029);
+            o.addProperty("errmsg", "invalid code");
+        } else {
+            String openid = "o" + UUID.nameUUIDFromBytes(code.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
+            o.addProperty("access_token", "token-" + openid);
+            o.addProperty("expires_in", 7200);
+            o.addProperty("openid", openid);
+            o.addProperty("scope", "snsapi_userinfo");
+        }
+        return o.toString();
     }
 
     /** Detail/content?type=1..4 (agreements, about, publishing rules), 5 (the notice); Detail/slide?slideId=. */

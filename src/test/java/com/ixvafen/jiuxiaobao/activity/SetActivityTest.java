@@ -6,17 +6,37 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import com.ixvafen.jiuxiaobao.AppTestBase;
 import com.ixvafen.jiuxiaobao.R;
 import com.ixvafen.jiuxiaobao.base.BaseApp;
 import com.ixvafen.jiuxiaobao.fragment.MyFragment;
+import com.ixvafen.jiuxiaobao.popup.BindWxPopup;
+import com.ixvafen.jiuxiaobao.wxapi.WXEntryActivity;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -75,6 +95,84 @@ public class SetActivityTest extends AppTestBase {
         click(set, R.id.ll_shouquan_weixin);
         assertToast("您未安装微信");
         assertNull(findInDialogs(R.id.iv_qr_wx));
+        assertEquals("", text(set.tvShouquanWeixin));
+    }
+
+    /** WeChat's part: it is installed (as the SDK checks it: package and signature). */
+    private static void installWechat() {
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new Signature[]{new Signature((String) ReflectionHelpers.getStaticField(
+                ReflectionHelpers.loadClass(SetActivityTest.class.getClassLoader(),
+                        "com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+    }
+
+    /** WeChat's part: it answers the auth request by starting the app's WXEntryActivity. */
+    private static void wechatAnswers(int errCode, String code) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent request = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = "login";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        Intent answer = shadowOf(app).getNextStartedActivity().putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get().isFinishing());
+    }
+
+    /** A10: WeChat's code gives the openid; with the 收款码 uploaded both are saved and show 已绑定. */
+    @Test
+    public void bindsWeixin() throws Exception {
+        installWechat();
+        SetActivity set = openSettings();
+        click(set, R.id.ll_shouquan_weixin);
+        wechatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code-1");
+        waitUntil("bind popup", () -> findInDialogs(R.id.iv_qr_wx) != null);
+        clickInDialog(R.id.tv_ok);
+        assertToast("请上传微信收款码");
+
+        shadowOf(set.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA);
+        clickInDialog(R.id.iv_qr_wx);
+        clickInDialog(R.id.tv_xiangce);
+        assertEquals(PictureSelectorSupporterActivity.class.getName(),
+                shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        File qr = File.createTempFile("shoukuanma", ".png");
+        Files.write(qr.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(qr.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
+                new ArrayList<>(java.util.List.of(picked)));
+        BindWxPopup popup = (BindWxPopup) ReflectionHelpers.getField(set, "bindWxPopup");
+        waitUntil("收款码 uploaded", () -> ReflectionHelpers.getField(popup, "wxPicPath") != null);
+        popup.tvOk.performClick(); // the bind popup is under the closed photo sheet
+
+        waitUntil("已绑定", () -> "已绑定".equals(text(set.tvShouquanWeixin)));
+        java.net.URL oauth = new java.net.URL("http://localhost:" + server.port() + "/sns/oauth2/access_token?code=wx-code-1");
+        String openid = new com.google.gson.Gson().fromJson(new String(oauth.openStream().readAllBytes(),
+                java.nio.charset.StandardCharsets.UTF_8), com.google.gson.JsonObject.class).get("openid").getAsString();
+        assertEquals(openid, BaseApp.getmUtil().getUserinfo().openid);
+        assertTrue(BaseApp.getmUtil().getUserinfo().wx_image.endsWith(".png"));
+    }
+
+    /** A10: WeChat answers "cancelled": nothing is bound. */
+    @Test
+    public void weixinCancelBindsNothing() {
+        installWechat();
+        SetActivity set = openSettings();
+        click(set, R.id.ll_shouquan_weixin);
+        wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        assertToast("取消授权");
+        assertNull(findInDialogs(R.id.iv_qr_wx));
+        settle();
         assertEquals("", text(set.tvShouquanWeixin));
     }
 
