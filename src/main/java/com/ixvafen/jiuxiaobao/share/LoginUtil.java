@@ -65,7 +65,8 @@ public class LoginUtil {
         if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             listener.loginCancel();
             return;
-        } else if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
+        }
+        if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
             listener.loginFailure(new Exception(resp.errStr), resp.errCode);
             return;
         }

@@ -163,7 +163,7 @@ public class SetActivityTest extends AppTestBase {
         assertTrue(BaseApp.getmUtil().getUserinfo().wx_image.endsWith(".png"));
     }
 
-    /** A10: WeChat answers "cancelled": nothing is bound. */
+    /** A10: WeChat answers "cancelled", then "denied": nothing is bound. */
     @Test
     public void weixinCancelBindsNothing() {
         installWechat();
@@ -171,6 +171,9 @@ public class SetActivityTest extends AppTestBase {
         click(set, R.id.ll_shouquan_weixin);
         wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null);
         assertToast("取消授权");
+        click(set, R.id.ll_shouquan_weixin);
+        wechatAnswers(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
+        assertToast("失败，错误代码" + BaseResp.ErrCode.ERR_AUTH_DENIED);
         assertNull(findInDialogs(R.id.iv_qr_wx));
         settle();
         assertEquals("", text(set.tvShouquanWeixin));
