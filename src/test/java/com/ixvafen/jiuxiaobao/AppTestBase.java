@@ -254,6 +254,64 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Opens the gallery from a screen's add-photo tile (footerView) and answers the picker's
+     * result listener with these picture files.
+     */
+    protected static void pickPhotos(String[] permissions, View footerView, java.io.File... photos) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        // both double-tap guards keep a static time that may come from an earlier test's clock
+        setStatic(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", -10000L);
+        setStatic(com.ixvafen.jiuxiaobao.utils.ClickUtil.class, "lastClickTime", -10000L);
+        footerView.findViewById(R.id.fl_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickInDialog(R.id.tv_xiangce);
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> result = new java.util.ArrayList<>();
+        for (java.io.File photo : photos) {
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(photo.getPath());
+            result.add(media);
+        }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+    }
+
+    /** A small picture file. */
+    protected static java.io.File photo() throws java.io.IOException {
+        java.io.File photo = java.io.File.createTempFile("photo", ".png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        return photo;
+    }
+
+    /**
+     * Submits with two photos of which the second is an empty file, which the server refuses: the
+     * first is uploaded, the second is not. The user then removes the second tile (in the list
+     * with this id under root) and submits again.
+     */
+    protected void submitAfterARefusedPhoto(String[] permissions, View footerView, View root, int listId,
+                                            Runnable submit) throws Exception {
+        pickPhotos(permissions, footerView, photo(), java.io.File.createTempFile("empty", ".png"));
+        int before = uploadCount();
+        submit.run();
+        waitToast("请选择图片");
+        assertEquals(before + 1, uploadCount());
+        tapRow(root, listId, 1, R.id.iv_close);
+        submit.run();
+    }
+
+    /** How many files the backend stand-in has received. */
+    protected int uploadCount() {
+        try {
+            Field store = BackendServer.class.getDeclaredField("store");
+            store.setAccessible(true);
+            Object s = store.get(server);
+            Field uploads = s.getClass().getDeclaredField("uploads");
+            uploads.setAccessible(true);
+            return ((java.util.Map<?, ?>) uploads.get(s)).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Calls a back-office route of the stand-in (BackendServer's top comment) with fields k1, v1, k2, v2...; fails unless code 200. */
     protected String postAdmin(String action, String... fields) {
         try {

@@ -161,10 +161,10 @@ public class ConfirmYihuoGoodOrderActivity extends ToolBarActivity<ConfirmYihuoG
         } else {
             llHaveAddress.setVisibility(View.VISIBLE);
             llNoAddress.setVisibility(View.GONE);
+            tvAddress0.setText("收货地址：" + addressBean.area + addressBean.address);
+            tvNickname.setText(addressBean.trueName);
+            tvTel.setText(addressBean.tel);
         }
-        tvAddress0.setText("收货地址：" + addressBean.area + addressBean.address);
-        tvNickname.setText(addressBean.trueName);
-        tvTel.setText(addressBean.tel);
 
 
         tvMoney.setText("￥" + data.total);
@@ -198,7 +198,8 @@ public class ConfirmYihuoGoodOrderActivity extends ToolBarActivity<ConfirmYihuoG
                 startActivityForResult(new Intent(getContext(), AddressActivity.class).putExtra("isXuan", true), 1001);
                 break;
             case R.id.tv_tijiaodingdan:
-
+                // The payment screen needs the loaded order's total.
+                if (data == null) return;
                 String liuyan = etLiuyan.getText().toString();
 
                 Map<String, Object> map = new HashMap<>();

@@ -150,4 +150,11 @@ public class EditPasswordActivity extends ToolBarActivity {
     protected int provideContentViewId() {
         return R.layout.ui_activity_edit_password;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown would otherwise go on updating the closed screen's button.
+        timeCount.cancel();
+    }
 }

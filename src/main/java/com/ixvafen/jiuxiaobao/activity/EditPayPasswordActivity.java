@@ -144,4 +144,11 @@ public class EditPayPasswordActivity extends ToolBarActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown would otherwise go on updating the closed screen's button.
+        timeCount.cancel();
+    }
 }

@@ -412,8 +412,8 @@ public class FahuoActivity extends ToolBarActivity {
                 // TextUtil.listToString.
                 if (imgLocalAdapter.getData().size() > 0) {
                     showLoading();
-                    // The adapter's own data list is passed, so the upload rewrites the items the
-                    // adapter holds.
+                    // A copy of the adapter's list is passed, so the upload leaves the items the
+                    // adapter holds (and a retry's local files) as they are.
                     uploadBatchFile(new FankuiActivity.MultiUploadFileListener() {
                         @Override
                         public void uploadSuccess(List<ImageBean> urls) {
@@ -439,7 +439,7 @@ public class FahuoActivity extends ToolBarActivity {
                                 }
                             }, JiamiUtil.jiami(map));
                         }
-                    }, imgLocalAdapter.getData());
+                    }, new ArrayList<>(imgLocalAdapter.getData()));
                 } else {
                     HttpUtils.sell_sendOrder(new SubscriberRes<Object>() {
                         @Override

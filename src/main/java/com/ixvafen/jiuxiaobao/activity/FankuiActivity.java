@@ -312,9 +312,10 @@ public class FankuiActivity extends ToolBarActivity {
         if(StringUtil.isEmpty(content)){
             ToolsUtils.showWarning("请输入您的意见和建议");
         }else{
-            // The list from getData() is passed directly, so its entries are replaced by
-            // server-path entries while the upload runs.
+            // A copy of getData() is uploaded, so the grid keeps its local images for a retry.
+            // The loading popup covers the screen until the feedback is sent.
             if(imgLocalAdapter.getData().size()>0){
+                showLoading();
                 uploadBatchFile(new MultiUploadFileListener() {
                     @Override
                     public void uploadSuccess(List<ImageBean> imageBeans) {
@@ -330,6 +331,7 @@ public class FankuiActivity extends ToolBarActivity {
                         HttpUtils.addidea(new SubscriberRes() {
                             @Override
                             public void onSuccess(Object o) {
+                                dismissLoading();
                                 ToolsUtils.showSuccess("提交成功");
                                 finishActivity();
                             }
@@ -340,7 +342,7 @@ public class FankuiActivity extends ToolBarActivity {
                             }
                         }, JiamiUtil.jiami(map));
                     }
-                },imgLocalAdapter.getData());
+                },new ArrayList<>(imgLocalAdapter.getData()));
             }else{
                 // Without images the request leaves out the "images" key altogether.
                 Map<String, Object> map = new HashMap<>();

@@ -112,9 +112,8 @@ public class GoodInfoActivity extends ToolBarActivity<GoodInfoPresenter> impleme
         webSettings.setDefaultFontSize(14);
         webSettings.setBuiltInZoomControls(false);//缩放
         webView.setVerticalScrollBarEnabled(false);
-        // With a null encoding the data is not base64-decoded; the charset comes from the MIME
-        // type.
-        webView.loadData(data.product_intro, "text/html; charset=UTF-8", null);
+        // Loaded with a base URL, so '#' and '%' in the HTML are taken as they are.
+        webView.loadDataWithBaseURL(null, data.product_intro, "text/html", "UTF-8", null);
         llWebviewContain.addView(webView);
     }
     public void showPic2(View view, List<String> imgList, int position){
@@ -130,6 +129,8 @@ public class GoodInfoActivity extends ToolBarActivity<GoodInfoPresenter> impleme
 
     @OnClick({R.id.ll_good_guige, R.id.tv_buynow, R.id.iv_share})
     public void onBindClick(View view) {
+        // Share and the spec popup need the loaded product.
+        if (goodDetailBean == null) return;
         switch (view.getId()) {
             case R.id.iv_share:
                 // A memberId of "1" is treated as not logged in: the login screen opens instead of

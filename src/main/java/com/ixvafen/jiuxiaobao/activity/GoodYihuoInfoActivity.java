@@ -472,6 +472,7 @@ public class GoodYihuoInfoActivity extends MySwipeRefreshActivity<GoodYihuoInfoP
                     startActivity(LoginActivity.class);
                     return;
                 }
+                if (goodYihuoBean == null) return;
                 if (sharePopup == null) {
                     sharePopup = new SharePopup(getContext());
                 }

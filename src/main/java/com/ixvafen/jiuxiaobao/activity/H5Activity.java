@@ -80,7 +80,7 @@ public class H5Activity extends ToolBarActivity {
                     .ready()
                     .get();
             // Type 5 renders the "content" extra directly instead of loading a URL.
-            mAgentWeb.getWebCreator().getWebView().loadData(html, "text/html; charset=UTF-8", null);
+            mAgentWeb.getWebCreator().getWebView().loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         }
     }
 

@@ -265,11 +265,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * ll_update and tv_shengji also arrive here. They match no case, so for them only resetUi
-     * runs.
+     * ll_update and tv_shengji also arrive here. They match no case and leave the tabs as they are.
      */
     @OnClick({R.id.ll_tab1, R.id.ll_tab2, R.id.ll_tab3, R.id.ll_tab4, R.id.ll_tab5, R.id.ll_update, R.id.tv_shengji})
     public void onViewClicked(View view) {
+        if (view == ll_update || view == tvShengji) return;
         // Everything is reset first so that exactly one tab ends up highlighted.
         resetUi();
         switch (view.getId()) {
@@ -320,11 +320,13 @@ public class MainActivity extends AppCompatActivity {
         hiddenFragment(transaction);
         switch (index) {
             case 0:
-                // After a restore, the fragment manager has already re-added the fragments under
-                // these tags. Looking them up avoids adding duplicates on top of them.
+                // After a restore, the fragment manager has already re-added the fragments that
+                // were open under these tags. Looking them up avoids adding duplicates on top of
+                // them; a tab that was never opened is still created.
                 if (mysavedInstanceState != null) {
                     tab1 = (HomeFragment) getSupportFragmentManager().findFragmentByTag("HomeFragment");
-                } else if (tab1 == null) {
+                }
+                if (tab1 == null) {
 
                     tab1 = new HomeFragment();
                     transaction.add(R.id.fl_content, tab1, "HomeFragment");
@@ -334,7 +336,8 @@ public class MainActivity extends AppCompatActivity {
             case 1:
                 if (mysavedInstanceState != null) {
                     tab2 = (ShangchengFragment) getSupportFragmentManager().findFragmentByTag("ShangchengFragment");
-                } else if (tab2 == null) {
+                }
+                if (tab2 == null) {
                     tab2 = new ShangchengFragment();
                     transaction.add(R.id.fl_content, tab2, "ShangchengFragment");
                 }
@@ -343,7 +346,8 @@ public class MainActivity extends AppCompatActivity {
             case 2:
                 if (mysavedInstanceState != null) {
                     tab3 = (YihuoFragment) getSupportFragmentManager().findFragmentByTag("YihuoFragment");
-                } else if (tab3 == null) {
+                }
+                if (tab3 == null) {
                     tab3 = new YihuoFragment();
                     transaction.add(R.id.fl_content, tab3, "YihuoFragment");
                 }
@@ -352,7 +356,8 @@ public class MainActivity extends AppCompatActivity {
             case 3:
                 if (mysavedInstanceState != null) {
                     tab4 = (WeixiuFragment) getSupportFragmentManager().findFragmentByTag("WeixiuFragment");
-                } else if (tab4 == null) {
+                }
+                if (tab4 == null) {
                     tab4 = new WeixiuFragment();
                     transaction.add(R.id.fl_content, tab4, "WeixiuFragment");
                 }
@@ -361,7 +366,8 @@ public class MainActivity extends AppCompatActivity {
             case 4:
                 if (mysavedInstanceState != null) {
                     tab5 = (MyFragment) getSupportFragmentManager().findFragmentByTag("MyFragment");
-                } else if (tab5 == null) {
+                }
+                if (tab5 == null) {
                     tab5 = new MyFragment();
                     transaction.add(R.id.fl_content, tab5, "MyFragment");
                 }
@@ -373,6 +379,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void hiddenFragment(FragmentTransaction ft) {
+        // After a restore the fields are still empty, so the restored fragments are hidden here.
+        if (mysavedInstanceState != null) for (Fragment f : getSupportFragmentManager().getFragments()) ft.hide(f);
         if (tab1 != null) ft.hide(tab1);
         if (tab2 != null) ft.hide(tab2);
         if (tab3 != null) ft.hide(tab3);

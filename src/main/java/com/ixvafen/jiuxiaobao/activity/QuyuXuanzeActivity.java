@@ -131,6 +131,7 @@ public class QuyuXuanzeActivity extends ToolBarActivity {
             @Override
             public void onItemSelected(int index) {
                 QuyuXuanzeActivity.this.provinceIndexId = index;
+                QuyuXuanzeActivity.this.cityIndexId = 0;
                 List<NewAreaBean> list = ((NewAreaBean) QuyuXuanzeActivity.this.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list;
                 // A province change reloads the city wheel and the area wheel with that province's
                 // first city and moves both to index 0.
@@ -143,13 +144,15 @@ public class QuyuXuanzeActivity extends ToolBarActivity {
                 quyuXuanzeActivity.provinceName = ((NewAreaBean) quyuXuanzeActivity.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).area_name;
                 QuyuXuanzeActivity quyuXuanzeActivity2 = QuyuXuanzeActivity.this;
                 quyuXuanzeActivity2.cityName = ((NewAreaBean) quyuXuanzeActivity2.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(0).area_name;
-                // If the province's first city has no areas, areaName and area_id keep their
-                // previous values.
+                // If the province's first city has no areas, no area is chosen.
                 if (((NewAreaBean) QuyuXuanzeActivity.this.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(0).list.size() > 0) {
                     QuyuXuanzeActivity quyuXuanzeActivity3 = QuyuXuanzeActivity.this;
                     quyuXuanzeActivity3.areaName = ((NewAreaBean) quyuXuanzeActivity3.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(0).list.get(0).area_name;
                     QuyuXuanzeActivity quyuXuanzeActivity4 = QuyuXuanzeActivity.this;
                     quyuXuanzeActivity4.area_id = ((NewAreaBean) quyuXuanzeActivity4.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(0).list.get(0).area_id;
+                } else {
+                    QuyuXuanzeActivity.this.areaName = null;
+                    QuyuXuanzeActivity.this.area_id = null;
                 }
             }
 
@@ -180,10 +183,10 @@ public class QuyuXuanzeActivity extends ToolBarActivity {
                 QuyuXuanzeActivity quyuXuanzeActivity2 = QuyuXuanzeActivity.this;
                 quyuXuanzeActivity2.cityName = ((NewAreaBean) quyuXuanzeActivity2.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(QuyuXuanzeActivity.this.cityIndexId).area_name;
                 QuyuXuanzeActivity quyuXuanzeActivity3 = QuyuXuanzeActivity.this;
-                // Assumes the chosen city has at least one area; an empty area list throws here.
-                quyuXuanzeActivity3.areaName = ((NewAreaBean) quyuXuanzeActivity3.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(QuyuXuanzeActivity.this.cityIndexId).list.get(0).area_name;
+                // A city with no areas leaves no area chosen.
+                quyuXuanzeActivity3.areaName = list.isEmpty() ? null : ((NewAreaBean) quyuXuanzeActivity3.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(QuyuXuanzeActivity.this.cityIndexId).list.get(0).area_name;
                 QuyuXuanzeActivity quyuXuanzeActivity4 = QuyuXuanzeActivity.this;
-                quyuXuanzeActivity4.area_id = ((NewAreaBean) quyuXuanzeActivity4.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(QuyuXuanzeActivity.this.cityIndexId).list.get(0).area_id;
+                quyuXuanzeActivity4.area_id = list.isEmpty() ? null : ((NewAreaBean) quyuXuanzeActivity4.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(QuyuXuanzeActivity.this.cityIndexId).list.get(0).area_id;
             }
         });
         this.areaAdapter = new NewAreaAdapter(getContext(), this.addressBeans.get(0).list.get(0).list);
@@ -259,8 +262,9 @@ public class QuyuXuanzeActivity extends ToolBarActivity {
                     @Override
                     public void onGetInputtips(List<Tip> list, int i) {
                         ToolsUtils.print("搜索结果", new Gson().toJson(list));
-                        // A null result leaves the current suggestions unchanged.
-                        if (list != null) {
+                        // A null result, or one for text that has since changed, leaves the
+                        // current suggestions unchanged.
+                        if (list != null && obj.equals(QuyuXuanzeActivity.this.etAddress.getText().toString())) {
                             QuyuXuanzeActivity.this.tipAddressAdapter.setNewInstance(list);
                             QuyuXuanzeActivity.this.recycleView.setVisibility(View.VISIBLE);
                             // Scrolls back to the top so the first result of the new list is

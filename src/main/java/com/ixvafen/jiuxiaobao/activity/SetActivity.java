@@ -390,7 +390,9 @@ public class SetActivity extends ToolBarActivity<MyPresenter> implements EntityV
                                 ToolsUtils.showSuccess("账号已注销");
                                 // Cached user info is cleared only after the server confirms
                                 // deletion. On failure the user stays logged in on this screen.
+                                // As on logout, MainActivity is finished so back cannot return to it.
                                 BaseApp.getmUtil().setUserInfo(null);
+                                MainActivity.mainActivity.finish();
                                 startActivity(LoginActivity.class);
                                 finishActivity();
                             }

@@ -257,6 +257,7 @@ public class WeixiuConfirmActivity extends ToolBarActivity<WeixiuConfirmPresente
                 map.put("addressId", addressId);
                 map.put("style_name", style_name);
                 map.put("apply_time", apply_time);
+                map.put("leave_word", etRemark.getText().toString());
                 // The time slot id from the intent or from TimeWeixiuPopup.
                 map.put("id", timeId);
                 HttpUtils.Maintain_addOrder(new SubscriberRes<OrderidBean>() {

@@ -166,7 +166,7 @@ public class YihuoAddActivity extends ToolBarActivity<MyGoodYihuoInfoPresenter> 
                         HttpUtils.Sell_delImage(new SubscriberRes() {
                             @Override
                             public void onSuccess(Object object) {
-                                imgLocalAdapter.remove(position);
+                                imgLocalAdapter.remove(imageBean);
                             }
 
                             @Override
@@ -279,10 +279,11 @@ public class YihuoAddActivity extends ToolBarActivity<MyGoodYihuoInfoPresenter> 
         tvType.setText(goodInfoBean.style_name);
         tvPrice.setText("￥" + goodInfoBean.sell_price);
         tvPriceOld.setText("￥" + goodInfoBean.mark_price);
-        // Only "1" shows free shipping and hides the freight row; every other code is shown as
-        // paid delivery with the freight row visible.
-        tvFahuofangshi.setText("1".equals(goodInfoBean.send_method) ? "包邮" : "需付快递");
-        if ("1".equals(goodInfoBean.send_method)) {
+        // Each code is shown with its delivery label; only "2" (paid delivery) shows the freight
+        // row.
+        tvFahuofangshi.setText("1".equals(goodInfoBean.send_method) ? "包邮" : "3".equals(goodInfoBean.send_method) ? "送货上门"
+                : "4".equals(goodInfoBean.send_method) ? "自提" : "需付快递");
+        if (!"2".equals(goodInfoBean.send_method)) {
             llYunfei.setVisibility(View.GONE);
         } else {
             llYunfei.setVisibility(View.VISIBLE);
@@ -637,9 +638,8 @@ public class YihuoAddActivity extends ToolBarActivity<MyGoodYihuoInfoPresenter> 
                             }, JiamiUtil.jiami(map));
                         }
                     } else {//要全部上传图片
-                        // A new item has no server images yet, so the whole adapter list is
-                        // uploaded; this rewrites the adapter's list into uploaded entries in the
-                        // same order.
+                        // A new item has no server images yet, so a copy of the whole adapter list
+                        // is uploaded; the adapter keeps its local images for a retry.
                         uploadBatchFile(new FankuiActivity.MultiUploadFileListener() {
                             @Override
                             public void uploadSuccess(List<ImageBean> imgUrlList) {
@@ -663,7 +663,7 @@ public class YihuoAddActivity extends ToolBarActivity<MyGoodYihuoInfoPresenter> 
                                     }
                                 }, JiamiUtil.jiami(map));
                             }
-                        }, imgLocalAdapter.getData());
+                        }, new ArrayList<>(imgLocalAdapter.getData()));
                     }
                 }
                 break;

@@ -50,6 +50,53 @@ public class AccountTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Drags the wheel by n items (n < 0: back towards the first), too slowly to fling. */
+    private static void spinBy(View wheel, int n) {
+        float h = wheel.getHeight() / 9f; // nine items are visible
+        long t = 0;
+        float[] ys = {5 * h, 5 * h - n * h, 5 * h - n * h, 5 * h - n * h};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            t += 1000;
+            MotionEvent e = MotionEvent.obtain(0, t, actions[i], 10, ys[i], 0);
+            wheel.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A3: the chosen area follows the wheels: after a later city and a province change, in a
+     * province whose first city has no areas, and in a city without areas.
+     */
+    @Test
+    public void serviceAreaFollowsTheWheels() {
+        startApp();
+        android.content.Intent i = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                QuyuXuanzeActivity.class).putExtra("memberId", "2");
+        QuyuXuanzeActivity area = org.robolectric.Robolectric.buildActivity(QuyuXuanzeActivity.class, i).setup().get();
+        spinToLast(area.wheel2); // 宁波市
+        spinToLast(area.wheel1); // 江苏省
+        spinBy(area.wheel1, -10); // 浙江省 → 杭州市
+        spinToLast(area.wheel3);
+        assertEquals("上城区", area.areaName);
+
+        type(area, R.id.et_address, "中山路8号");
+        spinBy(area.wheel1, 1); // 广东省 → 东莞市, which has no areas
+        click(area, R.id.tv_ok);
+        assertToast("请选择区域");
+        spinToLast(area.wheel2); // 广州市 → 天河区
+        spinBy(area.wheel2, -1); // 东莞市
+        click(area, R.id.tv_ok);
+        assertToast("请选择区域");
+        spinToLast(area.wheel2);
+        click(area, R.id.tv_ok);
+        waitNext(area);
+        assertEquals("440106", BaseApp.getmUtil().getUserinfo().area_id);
+        assertEquals("天河区", BaseApp.getmUtil().getUserinfo().area);
+    }
+
     /** A2 then A3: SMS code, the sign-up checks, then the area from the wheels and the address. */
     @Test
     public void signsUpAndChoosesServiceArea() {

@@ -80,6 +80,18 @@ public class GoodYihuoInfoTest extends AppTestBase {
         assertEquals(other, next(info).getIntent().getStringExtra("productId"));
     }
 
+    /** E3: an item that is gone shows the server's message; share waits for an item. */
+    @Test
+    public void itemThatIsGoneOpensNoShare() {
+        loginAsMember2();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodYihuoInfoActivity.class)
+                .putExtra("productId", "999");
+        GoodYihuoInfoActivity info = org.robolectric.Robolectric.buildActivity(GoodYihuoInfoActivity.class, i).setup().get();
+        waitToast("商品不存在");
+        click(info, R.id.iv_share);
+        org.junit.Assert.assertNull(findInDialogs(R.id.tv_weixin));
+    }
+
     @Test
     public void sellerTakesDownPutsUpLowersPriceAndDeletes() {
         MainActivity main = loginAsMember2();

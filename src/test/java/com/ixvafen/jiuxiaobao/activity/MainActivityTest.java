@@ -54,6 +54,22 @@ public class MainActivityTest extends AppTestBase {
         }
     }
 
+    /** Re-created (restored state) on tab 3: home alone is shown, and a tab never opened opens. */
+    @Test
+    public void tabsSwitchAfterARestore() {
+        startApp();
+        org.robolectric.android.controller.ActivityController<MainActivity> c =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        click(c.get(), TABS[2]);
+        c.recreate();
+        MainActivity main = c.get();
+        assertEquals(0, shownTab(main));
+        for (int i : new int[]{1, 2}) {
+            click(main, TABS[i]);
+            assertEquals(i, shownTab(main));
+        }
+    }
+
     /** `index`: 0 → tab 2, 1 → tab 3, 3 → tab 4, 4 → tab 5 (2, the default, → tab 1 is startApp's). */
     @Test
     public void indexExtraPicksTheTab() {

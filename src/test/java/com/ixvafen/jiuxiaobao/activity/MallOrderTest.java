@@ -92,6 +92,20 @@ public class MallOrderTest extends AppTestBase {
         return root.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
+    /** D2: a product that is gone shows the server's message; share and buy wait for a product. */
+    @Test
+    public void productThatIsGoneOpensNoPopup() {
+        loginAsMember2();
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodInfoActivity.class)
+                .putExtra("productId", "999");
+        GoodInfoActivity info = org.robolectric.Robolectric.buildActivity(GoodInfoActivity.class, i).setup().get();
+        waitToast("商品不存在");
+        click(info, R.id.iv_share);
+        click(info, R.id.tv_buynow);
+        assertNull(findInDialogs(R.id.tv_weixin));
+        assertNull(findInDialogs(R.id.recycle_view_guige));
+    }
+
     @Test
     public void buyWithOtherAddressPayFromWalletAndCancelInDetail() throws Exception {
         api("User/addaddress", "{\"memberId\":2,\"trueName\":\"李四\",\"tel\":\"13900000009\","

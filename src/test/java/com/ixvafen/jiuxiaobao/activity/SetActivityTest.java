@@ -229,6 +229,7 @@ public class SetActivityTest extends AppTestBase {
         clickInDialog(R.id.tv_confirm);
         waitToast("账号已注销");
         assertNull(BaseApp.getmUtil().getUserinfo());
+        assertTrue(main.isFinishing());
         assertTrue(set.isFinishing());
         LoginActivity login = next(set);
         type(login, R.id.et_phone, "13800000002");

@@ -71,6 +71,21 @@ public class SupportTest extends AppTestBase {
         assertTrue(fankui.isFinishing());
     }
 
+    /** H2 with photos: the retry after a failed upload sends the photo that is left. */
+    @Test
+    public void feedbackPhotosAreSentAfterARetry() throws Exception {
+        MainActivity main = loginAsMember2();
+        click(main, R.id.tv_xitongshezhi);
+        SetActivity set = next(main);
+        click(set, R.id.ll_fankui);
+        FankuiActivity fankui = next(set);
+        type(fankui, R.id.et_content, "回收很及时");
+        submitAfterARefusedPhoto(fankui.mPermissions, fankui.footerView, fankui.getWindow().getDecorView(),
+                R.id.recycle_view, () -> click(fankui, R.id.tv_tijiao));
+        waitToast("提交成功");
+        assertTrue(fankui.isFinishing());
+    }
+
     private static WebView web(H5Activity a) {
         return (WebView) a.flContent.getChildAt(0);
     }
@@ -91,7 +106,7 @@ public class SupportTest extends AppTestBase {
         home.getView().findViewById(R.id.tv_title).performClick();
         H5Activity notice = next(main);
         assertEquals("详情", head(notice));
-        assertEquals("<p>即日起废纸回收价格上调至每斤1.2元。</p>", shadowOf(web(notice)).getLastLoadData().data);
+        assertEquals("<p>即日起废纸回收价格上调至每斤1.2元。</p>", shadowOf(web(notice)).getLastLoadDataWithBaseURL().data);
 
         click(main, R.id.ll_tab5);
         click(main, R.id.tv_xitongshezhi);

@@ -155,6 +155,7 @@ public class WeixiuTest extends AppTestBase {
         pickAddress(confirm, 1);
         assertEquals("中山路8号", text(confirm.tvAddress1));
 
+        type(confirm, R.id.et_remark, "请带梯子");
         click(confirm, R.id.tv_yuyue_now);
         YUyueSuccessHuishouActivity done = waitNext(confirm);
         assertTrue(confirm.isFinishing());
@@ -163,6 +164,7 @@ public class WeixiuTest extends AppTestBase {
         assertEquals("家电维修", o.get("style_name").getAsString());
         assertEquals(time, o.get("apply_time").getAsString());
         assertEquals("中山路8号", o.get("address").getAsString());
+        assertEquals("请带梯子", info(o.get("orderId").getAsString()).get("leave_word").getAsString());
     }
 
     /** F1: a guest is sent to log in; checks in order; the form clears a second after booking. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,18 +16,9 @@ import com.ixvafen.jiuxiaobao.AppTestBase;
 import com.ixvafen.jiuxiaobao.R;
 import com.ixvafen.jiuxiaobao.base.FangweixinActivity;
 import com.ixvafen.jiuxiaobao.bean.GoodYihuoBean;
-import com.ixvafen.jiuxiaobao.utils.ClickUtil;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 /** E4 publish an item, E5 edit one. */
@@ -59,27 +49,6 @@ public class YihuoAddTest extends AppTestBase {
         click(add, id);
         ((EditText) findInDialogs(R.id.et_price)).setText(price);
         clickInDialog(R.id.tv_ok);
-    }
-
-    /** Opens the gallery from the add tile and answers the picker's result listener with one picture file. */
-    static void pickPhoto(YihuoAddActivity add) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(add.mPermissions);
-        // both double-tap guards keep a static time that may come from an earlier test's clock
-        for (Class<?> c : new Class<?>[]{DoubleUtils.class, ClickUtil.class}) {
-            Field f = c.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.set(null, -10000L);
-        }
-        add.footerView.findViewById(R.id.fl_img).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        clickInDialog(R.id.tv_xiangce);
-        File photo = File.createTempFile("photo", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
     }
 
     @Test
@@ -122,8 +91,6 @@ public class YihuoAddTest extends AppTestBase {
         assertEquals("￥12", add.tvYunfei.getText().toString());
         submitWarns(add, "请至少上传一张宝贝图片");
 
-        pickPhoto(add);
-        assertEquals(1, add.imgLocalAdapter.getData().size());
         click(add, R.id.tv_address);
         Intent picked = new Intent().putExtra("isSearch", true).putExtra("area", "西湖区").putExtra("address", "文三路8号");
         Intent where = shadowOf(add).getNextStartedActivity();
@@ -131,7 +98,9 @@ public class YihuoAddTest extends AppTestBase {
         shadowOf(add).receiveResult(where, Activity.RESULT_OK, picked);
         assertEquals("西湖区文三路8号", add.tvAddress.getText().toString());
 
-        click(add, R.id.tv_edit);
+        // the retry after a failed upload sends the photo that is left
+        submitAfterARefusedPhoto(add.mPermissions, add.footerView, add.getWindow().getDecorView(),
+                R.id.recycle_view_img, () -> click(add, R.id.tv_edit));
         waitToast("发布成功");
         assertTrue(add.isFinishing());
         // the tab reloads with the new item first; my listings show it too
@@ -166,7 +135,7 @@ public class YihuoAddTest extends AppTestBase {
         // a server photo is deleted at once; a new one is uploaded on save
         tapRow(edit.getWindow().getDecorView(), R.id.recycle_view_img, 0, R.id.iv_close);
         waitUntil("photo removed", () -> edit.imgLocalAdapter.getData().size() == 1);
-        pickPhoto(edit);
+        pickPhotos(edit.mPermissions, edit.footerView, photo());
         click(edit, R.id.tv_edit);
         waitToast("编辑成功");
         assertTrue(edit.isFinishing());

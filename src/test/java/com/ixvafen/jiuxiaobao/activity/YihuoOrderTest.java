@@ -152,7 +152,7 @@ public class YihuoOrderTest extends AppTestBase {
     }
 
     @Test
-    public void sellerRepricesBuyerPaysSellerShipsAndBuyerConfirmsReceipt() {
+    public void sellerRepricesBuyerPaysSellerShipsAndBuyerConfirmsReceipt() throws Exception {
         MainActivity main = startApp();
         logInAs("13800000003", "123456");
         setPayPassword(Robolectric.buildActivity(EditPayPasswordActivity.class).setup().get(), "13800000003");
@@ -208,7 +208,9 @@ public class YihuoOrderTest extends AppTestBase {
         assertToast("请选择快递公司");
         click(ship, R.id.et_wuliugongsi);
         clickInDialog(R.id.tv_confirm);
-        click(ship, R.id.tv_tijiao);
+        // the retry after a failed upload sends the photo that is left
+        submitAfterARefusedPhoto(ship.mPermissions, ship.footerView, root(ship), R.id.recycle_view,
+                () -> click(ship, R.id.tv_tijiao));
         waitToast("发货成功");
         assertTrue(ship.isFinishing());
         waitUntil("shipped", () -> listOf(root(toShip), R.id.recycle_view).hasEmptyView());
