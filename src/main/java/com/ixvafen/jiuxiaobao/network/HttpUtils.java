@@ -8,10 +8,13 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 import rx.Scheduler;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Static wrappers, one per API call. Each one subscribes immediately, so calling a method starts
@@ -40,11 +43,21 @@ public class HttpUtils {
     private static Scheduler sc2 = AndroidSchedulers.mainThread();
 
     /**
-     * Holds the subscription so it can be cancelled together with the others. Adding after the
-     * composite is unsubscribed cancels the new subscription immediately.
+     * Holds the subscription so it can be cancelled together with the others, until its request
+     * ends. Adding after the composite is unsubscribed cancels the new subscription immediately.
      */
-    public static void addSubscription(Subscription s) {
+    public static void addSubscription(final Subscription s) {
         mCompositeSubscription.add(s);
+        // A subscriber unsubscribes itself when its request ends; it then leaves the composite,
+        // so a finished request does not keep its callBack (and the screen it touches) alive.
+        if (s instanceof Subscriber) {
+            ((Subscriber<?>) s).add(Subscriptions.create(new Action0() {
+                @Override
+                public void call() {
+                    mCompositeSubscription.remove(s);
+                }
+            }));
+        }
     }
 
     /**

@@ -17,6 +17,7 @@ import com.ixvafen.jiuxiaobao.AppTestBase;
 import com.ixvafen.jiuxiaobao.R;
 import com.ixvafen.jiuxiaobao.base.BaseApp;
 import com.ixvafen.jiuxiaobao.bean.InitBean;
+import com.ixvafen.jiuxiaobao.network.HttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -26,10 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
 import backend.BackendServer;
+import rx.subscriptions.CompositeSubscription;
 
 /** A1: first launch, privacy consent, guest session, home screen; later and offline launches. */
 public class StartTest extends AppTestBase {
@@ -64,6 +67,17 @@ public class StartTest extends AppTestBase {
         waitUntil("area tree stored", () -> BaseApp.getmUtil().getAreaList() != null);
         assertEquals("浙江省", BaseApp.getmUtil().getAreaList().get(0).area_name);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("HomeFragment"));
+    }
+
+    /** Requests that have ended are let go: the shared composite is empty once the home screen's loads are done. */
+    @Test
+    public void finishedRequestsAreNotHeld() throws Exception {
+        startApp();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200)); // the delayed update check
+        Field f = HttpUtils.class.getDeclaredField("mCompositeSubscription");
+        f.setAccessible(true);
+        CompositeSubscription requests = (CompositeSubscription) f.get(null);
+        waitUntil("requests let go", () -> !requests.hasSubscriptions());
     }
 
     /** Refusing leaves the terms on screen and the app on the splash. */
