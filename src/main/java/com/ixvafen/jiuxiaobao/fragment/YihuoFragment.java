@@ -342,6 +342,8 @@ public class YihuoFragment extends MySwipeRefreshFragment<YihuoPresenter, YihuoG
                         startDownY = (int) event.getRawY();
                         lastMoveX = (int) event.getRawX();
                         lastMoveY = (int) event.getRawY();
+                        // A new touch is not a drag yet, so the view gets its down and may click.
+                        isIntercept = false;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // The delta is taken from the previous event, not from touch down, so the

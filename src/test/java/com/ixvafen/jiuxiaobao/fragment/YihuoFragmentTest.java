@@ -1,10 +1,14 @@
 package com.ixvafen.jiuxiaobao.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Paint;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -84,5 +88,28 @@ public class YihuoFragmentTest extends AppTestBase {
         assertTrue(next(main) instanceof YihuoAddActivity);
         tab.findViewById(R.id.ll_yihuo_added).performClick();
         assertTrue(next(main) instanceof MyYihuoListActivity);
+    }
+
+    /** The floating 发布 button: a drag moves it without a click, a later tap opens its screen. */
+    @Test
+    public void floatingButtonTappedAfterADragOpens() {
+        MainActivity main = startApp();
+        View fab = tab3(main).findViewById(R.id.fl_fabu_moving);
+        touch(fab, MotionEvent.ACTION_DOWN, 100);
+        touch(fab, MotionEvent.ACTION_MOVE, 160);
+        touch(fab, MotionEvent.ACTION_UP, 160);
+        assertNull("a drag is no tap", shadowOf(main).getNextStartedActivity());
+
+        touch(fab, MotionEvent.ACTION_DOWN, 160);
+        touch(fab, MotionEvent.ACTION_UP, 160);
+        assertTrue(next(main) instanceof LoginActivity);
+    }
+
+    private static void touch(View v, int action, float at) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(now, now, action, at, at, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
