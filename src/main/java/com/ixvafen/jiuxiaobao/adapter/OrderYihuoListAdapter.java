@@ -183,7 +183,7 @@ public class OrderYihuoListAdapter extends BaseQuickAdapter<OrderYihuoBean, Base
         if (getItemPosition(data) == getData().size() - 1) {
             helper.getView(R.id.view_line).setVisibility(View.GONE);
         } else {
-            helper.getView(R.id.view_line).setVisibility(View.GONE);
+            helper.getView(R.id.view_line).setVisibility(View.VISIBLE);
         }
 
     }
