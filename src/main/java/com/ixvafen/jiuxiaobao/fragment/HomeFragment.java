@@ -251,6 +251,10 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
             @Override
             public void onSuccess(UpdateBean o) {
                 updateBean = o;
+                // The user may have left the home screen before the reply came.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (!(ToolsUtils.getAppVersionName(getActivity()) + "").equals(updateBean.android_banben)) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -308,7 +312,7 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
                                             });
                                             appUpdater.start();
                                         } catch (Exception e) {
-
+                                            ToolsUtils.showError("更新失败，稍后再试！");
                                         }
                                     } else {
                                         Intent intent = new Intent();
@@ -468,17 +472,17 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
         if (data.list1.size() > 0) {
             llPaihangbang.setVisibility(View.VISIBLE);
         } else {
-            llPaihangbang.setVisibility(View.VISIBLE);
+            llPaihangbang.setVisibility(View.GONE);
         }
         if (data.list2.size() > 0) {
             llShangchengTuijian.setVisibility(View.VISIBLE);
         } else {
-            llShangchengTuijian.setVisibility(View.VISIBLE);
+            llShangchengTuijian.setVisibility(View.GONE);
         }
         if (data.list3.size() > 0) {
             llYihuoTuijian.setVisibility(View.VISIBLE);
         } else {
-            llYihuoTuijian.setVisibility(View.VISIBLE);
+            llYihuoTuijian.setVisibility(View.GONE);
         }
         if (data.slide.size() > 0) {
             List<String> list = new ArrayList<>();
