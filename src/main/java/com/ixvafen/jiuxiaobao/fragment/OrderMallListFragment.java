@@ -111,16 +111,16 @@ public class OrderMallListFragment extends MySwipeRefreshFragment<OrderMallListP
                                     .asCustom(confirmPopup)
                                     .show();
                         }
+                        // The row is read at click time, so a refresh while the popup is up
+                        // does not change which order is cancelled.
+                        final OrderBean cancelBean = (OrderBean) adapter.getData().get(position);
                         confirmPopup.setMyClickListener(new ConfirmPopup.MyClickListener() {
                             @Override
                             public void confirm() {
 
                                 confirmPopup.dismiss();
-                                // The row is read again when confirmed, using the position
-                                // captured at click time.
-                                OrderBean orderBean = (OrderBean) adapter.getData().get(position);
                                 Map<String, Object> map = new HashMap<>();
-                                map.put("orderId", orderBean.orderId);
+                                map.put("orderId", cancelBean.orderId);
 
                                 HttpUtils.cancelOrder(new SubscriberRes<Object>() {
                                     @Override
@@ -159,14 +159,14 @@ public class OrderMallListFragment extends MySwipeRefreshFragment<OrderMallListP
                                     .asCustom(confirmPopup)
                                     .show();
                         }
+                        final OrderBean shouhuoBean = (OrderBean) adapter.getData().get(position);
                         confirmPopup.setMyClickListener(new ConfirmPopup.MyClickListener() {
                             @Override
                             public void confirm() {
 
                                 confirmPopup.dismiss();
-                                OrderBean orderBean = (OrderBean) adapter.getData().get(position);
                                 Map<String, Object> map = new HashMap<>();
-                                map.put("orderId", orderBean.orderId);
+                                map.put("orderId", shouhuoBean.orderId);
 
                                 HttpUtils.shouhuo(new SubscriberRes<Object>() {
                                     @Override
