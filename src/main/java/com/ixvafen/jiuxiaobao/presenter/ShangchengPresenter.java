@@ -42,7 +42,6 @@ public class ShangchengPresenter extends MyListPresenter<EntityArrayView<GoodBea
                 view.hideProgress();
             }
         }, JiamiUtil.jiami(map));
-        view.hideProgress();
     }
 
 
