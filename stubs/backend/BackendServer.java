@@ -20,6 +20,7 @@ package backend;
  *   POST /admin/shipMall       orderId, expressId, courier_number   shop order 2 -> 3
  *   POST /admin/reviewAgent    memberId, agent_ok (2 approved, 3 refused), reason
  *   POST /admin/setVersion     android_banben [, android_url]   the version checkupdate answers
+ *   POST /admin/setWeightRange weight_range (comma-separated, empty for none)   User/set's choices
  */
 
 import com.google.gson.Gson;

@@ -52,6 +52,7 @@ final class UserApi {
         s.route("User/timeList", this::timeList);
         s.admin("reviewAgent", this::reviewAgent);
         s.admin("setVersion", this::setVersion);
+        s.admin("setWeightRange", this::setWeightRange);
     }
 
     private JsonElement regist(Req r) {
@@ -299,6 +300,14 @@ final class UserApi {
         st.version.addProperty("android_banben", r.need("android_banben", "参数错误"));
         if (r.has("android_url")) st.version.addProperty("android_url", r.s("android_url"));
         return st.version.deepCopy();
+    }
+
+    /** Admin: the weight choices of a recycling booking, comma-separated (empty: none). */
+    private JsonElement setWeightRange(Req r) {
+        JsonArray range = new JsonArray();
+        for (String w : r.s("weight_range").split(",")) if (!w.isEmpty()) range.add(w);
+        st.settings.add("weight_range", range);
+        return st.settings.deepCopy();
     }
 
     /** Admin: decide a pending franchise application. */

@@ -74,14 +74,16 @@ public class WeightPopup extends BottomPopupView {
             tv_title.setText("废品重量");
         }
         weightList.clear();
-        // Without a weight_range the list stays empty. At least one entry is needed, because
-        // get(0) below and the wheel both assume it.
+        // Without a weight_range the list stays empty; the wheel then shows nothing and no weight
+        // is picked.
         if (BaseApp.getmUtil().getSetBean().weight_range != null) {
             weightList = BaseApp.getmUtil().getSetBean().weight_range;
         }
         // Default pick matches setCurrentItem(0), so confirming without scrolling returns the
         // first entry.
-        weight = weightList.get(0);
+        if (!weightList.isEmpty()) {
+            weight = weightList.get(0);
+        }
         timeAdapter = new TimeAdapter(getContext(), weightList);
         wheelWeight.setAdapter(timeAdapter);
         wheelWeight.setCyclic(false);//禁止循环

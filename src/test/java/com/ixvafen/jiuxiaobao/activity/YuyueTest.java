@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ixvafen.jiuxiaobao.AppTestBase;
 import com.ixvafen.jiuxiaobao.R;
+import com.ixvafen.jiuxiaobao.base.BaseApp;
 import com.ixvafen.jiuxiaobao.fragment.HomeFragment;
 
 import org.junit.Test;
@@ -103,5 +104,17 @@ public class YuyueTest extends AppTestBase {
         click(form, R.id.tv_yuyue);
         YUyueSuccessHuishouActivity done = waitNext(form);
         assertEquals("预计5-30分钟将有回收员与您联系", done.tvContent.getText().toString());
+    }
+
+    /** With no weight range set in the back office the weight popup opens empty and picks none. */
+    @Test
+    public void noWeightRangePicksNoWeight() {
+        postAdmin("setWeightRange", "weight_range", "");
+        loginAsMember2();
+        waitUntil("settings", () -> BaseApp.getmUtil().getSetBean() != null);
+        YuyueActivity form = Robolectric.buildActivity(YuyueActivity.class, new Intent()).setup().get();
+        click(form, R.id.tv_feipinzhongliang);
+        clickInDialog(R.id.tv_confirm);
+        assertEquals("", form.tvFeipinzhongliang.getText().toString());
     }
 }
