@@ -129,7 +129,7 @@ public class BirthdayPopup extends BottomPopupView {
         wheelYear.setTotalScrollY(0);
         wheelYear.setLineSpacingMultiplier(3f);
         // A new year recounts the days of the selected month and refills the day wheel. The same
-        // day number stays selected.
+        // day number stays selected, or the month's last day if it has fewer days.
         wheelYear.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
@@ -141,6 +141,7 @@ public class BirthdayPopup extends BottomPopupView {
                     dayList.add(i);
                 }
                 dayAdapter.setDayBeans(dayList);
+                day = Math.min(day, days);
                 wheelDay.setCurrentItem(day-1);
             }
         });
@@ -175,6 +176,7 @@ public class BirthdayPopup extends BottomPopupView {
                     dayList.add(i);
                 }
                 dayAdapter.setDayBeans(dayList);
+                day = Math.min(day, days);
                 wheelDay.setCurrentItem(day-1);
             }
         });

@@ -123,13 +123,15 @@ public class TimeWeixiuPopup extends BottomPopupView {
                 year = yearList.get(index);
 
                 // Rebuilds the day list for the new year/month pair so its length follows that
-                // month. day is kept, and the wheel is moved back to index day - 1.
+                // month. day is kept (or cut to the month's last day), and the wheel is moved back
+                // to index day - 1.
                 int monthDay = DateUtil.calculateDaysInMonth(year, month);
                 dayList.clear();
                 for (int i = 1; i <= monthDay; i++) {
                     dayList.add(i);
                 }
                 dayAdapter.setDayBeans(dayList);
+                day = Math.min(day, monthDay);
                 wheelDay.setCurrentItem(day - 1);
             }
         });
@@ -166,6 +168,7 @@ public class TimeWeixiuPopup extends BottomPopupView {
                     dayList.add(i);
                 }
                 dayAdapter.setDayBeans(dayList);
+                day = Math.min(day, monthDay);
                 wheelDay.setCurrentItem(day - 1);
             }
         });

@@ -54,6 +54,11 @@ public class WeixiuTest extends AppTestBase {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 10, 100 + dy, 0));
     }
 
+    /** Drags a wheel in the topmost popup that shows 3 items by n items (n > 0: later ones). */
+    static void dragItems(int id, int n) {
+        drag(id, -n * findInDialogs(id).getHeight() / 3);
+    }
+
     /** Taps a view (ButterKnife drops a second tap until the looper has run). */
     static void tap(View v) {
         v.performClick();
@@ -201,6 +206,21 @@ public class WeixiuTest extends AppTestBase {
         assertEquals(View.GONE, tab.rlFee.getVisibility());
         tap(tab.tvYuyue);
         assertToast("请选择分类");
+    }
+
+    /** F1: the 31st, then a shorter month: the day moves to that month's last. */
+    @Test
+    public void shorterMonthKeepsTheDayInIt() {
+        MainActivity main = startApp();
+        WeixiuFragment tab = repairTab(main);
+        tap(tab.tvTime);
+        dragItems(R.id.wheel_month, 1 - DateUtil.getMonth()); // January
+        drag(R.id.wheel_day, -2000); // the 31st
+        dragItems(R.id.wheel_month, 1); // February
+        clickInDialog(R.id.tv_confirm);
+        int year = DateUtil.getYear();
+        assertEquals(year + "-02-" + java.time.YearMonth.of(year, 2).lengthOfMonth() + " 09:00-12:00",
+                text(tab.tvTime));
     }
 
     /** A repair order of member 2 (address 1, slot 4), as F2 submits it; returns its id. */
