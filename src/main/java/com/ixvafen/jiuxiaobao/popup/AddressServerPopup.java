@@ -107,10 +107,13 @@ public class AddressServerPopup extends BottomPopupView {
                 cityName = addressBeans.get(provinceIndexId).list.get(0).area_name;
                 city_id=addressBeans.get(provinceIndexId).list.get(0).area_id;
                 // A city may have no areas. The area wheel then shows an empty list, and areaName
-                // and area_id keep their previous values.
+                // and area_id are cleared.
                 if (addressBeans.get(provinceIndexId).list.get(0).list.size()>0){
                     areaName = addressBeans.get(provinceIndexId).list.get(0).list.get(0).area_name;
                     area_id=addressBeans.get(provinceIndexId).list.get(0).list.get(0).area_id;
+                } else {
+                    areaName = "";
+                    area_id = "";
                 }
 
             }
@@ -140,11 +143,14 @@ public class AddressServerPopup extends BottomPopupView {
                 provinceName = addressBeans.get(provinceIndexId).area_name;
                 cityName = addressBeans.get(provinceIndexId).list.get(cityIndexId).area_name;
                 city_id=addressBeans.get(provinceIndexId).list.get(cityIndexId).area_id;
-                // Same empty-area guard as on province change: the names and ids stay as they were
+                // Same empty-area guard as on province change: the area name and id are cleared
                 // when the list is empty.
                 if (addressBeans.get(provinceIndexId).list.get(cityIndexId).list.size()>0){
                     areaName = addressBeans.get(provinceIndexId).list.get(cityIndexId).list.get(0).area_name;
                     area_id=addressBeans.get(provinceIndexId).list.get(cityIndexId).list.get(0).area_id;
+                } else {
+                    areaName = "";
+                    area_id = "";
                 }
             }
         });

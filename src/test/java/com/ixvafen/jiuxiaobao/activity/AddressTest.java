@@ -60,6 +60,43 @@ public class AddressTest extends AppTestBase {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 10, -20000, 0));
     }
 
+    /** Drags a wheel of the area popup (9 items shown) by n items (n > 0: later ones). */
+    static void wheelBy(int id, int n) {
+        View wheel = findInDialogs(id);
+        int dy = -n * wheel.getHeight() / 9;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10, 100 + dy, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 10, 100 + dy, 0));
+    }
+
+    /** B2: a city without districts (广东省's first, 东莞市) gets no district from another city. */
+    @Test
+    public void cityWithoutDistricts() {
+        AddressActivity list = openAddresses();
+        click(list, R.id.tv_add);
+        AddressEditActivity edit = next(list);
+        type(edit, R.id.et_name, "李四");
+        type(edit, R.id.et_tel, "13900000009");
+        type(edit, R.id.et_menpaihao, "东城路1号");
+        click(edit, R.id.et_address);
+        wheelBy(R.id.wheel1, 1);
+        clickInDialog(R.id.tv_ok);
+        assertEquals("广东省东莞市", text(edit.getWindow().getDecorView(), R.id.et_address));
+
+        // by the city wheel: 广州市 (天河区), then back to 东莞市
+        click(edit, R.id.et_address);
+        wheelToLast(R.id.wheel2);
+        wheelBy(R.id.wheel2, -1);
+        clickInDialog(R.id.tv_ok);
+        assertEquals("广东省东莞市", text(edit.getWindow().getDecorView(), R.id.et_address));
+        click(edit, R.id.iv_moren); // not the default
+        click(edit, R.id.tv_tianjia);
+        waitUntil("new address listed", () -> rows(list).size() == 2);
+        assertEquals("441900", rows(list).get(1).city_id);
+        assertEquals("", rows(list).get(1).area_id);
+    }
+
     @Test
     public void addWithWarningsThenEdit() {
         AddressActivity list = openAddresses();
