@@ -248,6 +248,8 @@ public class BindWxPopup extends CenterPopupView {
 
     //上传到服务器
     public void uploadFile(String loacalFront) {
+        // The image now shown replaces the last uploaded one, so that one is no longer submitted.
+        wxPicPath = null;
         // The file goes out as the form part "image" under its own file name.
         File pic = new File(loacalFront);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -257,7 +259,7 @@ public class BindWxPopup extends CenterPopupView {
         HttpUtils.uploadImage(new SubscriberRes<ImageBean>() {
             @Override
             public void onSuccess(ImageBean imageBean) {
-                // This is set only on success, so a failed upload keeps the previous value.
+                // This is set only on success, so after a failed upload it stays empty.
                 wxPicPath = imageBean.image_path;
             }
 

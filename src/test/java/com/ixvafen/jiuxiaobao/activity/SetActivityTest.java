@@ -163,6 +163,47 @@ public class SetActivityTest extends AppTestBase {
         assertTrue(BaseApp.getmUtil().getUserinfo().wx_image.endsWith(".png"));
     }
 
+    /** A10: picks a new 收款码 from the album in the bind popup (its upload starts). */
+    private static void pickQr(SetActivity set, BindWxPopup popup) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // no double tap
+        popup.ivQrWx.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        clickInDialog(R.id.tv_xiangce);
+        shadowOf(set).getNextStartedActivity();
+        File qr = File.createTempFile("shoukuanma", ".png");
+        Files.write(qr.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(qr.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
+                new ArrayList<>(java.util.List.of(picked)));
+    }
+
+    /** A10: OK while a second 收款码 is still uploading binds neither; once it is up, that one. */
+    @Test
+    public void bindsTheLastPickedCode() throws Exception {
+        installWechat();
+        SetActivity set = openSettings();
+        click(set, R.id.ll_shouquan_weixin);
+        wechatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code-1");
+        waitUntil("bind popup", () -> findInDialogs(R.id.iv_qr_wx) != null);
+        shadowOf(set.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA);
+        BindWxPopup popup = (BindWxPopup) ReflectionHelpers.getField(set, "bindWxPopup");
+        pickQr(set, popup);
+        waitUntil("first 收款码 uploaded", () -> ReflectionHelpers.getField(popup, "wxPicPath") != null);
+        String first = ReflectionHelpers.getField(popup, "wxPicPath");
+
+        pickQr(set, popup);
+        popup.tvOk.performClick();
+        assertToast("请上传微信收款码");
+        waitUntil("second 收款码 uploaded", () -> ReflectionHelpers.getField(popup, "wxPicPath") != null);
+        String second = ReflectionHelpers.getField(popup, "wxPicPath");
+        assertFalse(first.equals(second));
+        popup.tvOk.performClick();
+        waitUntil("已绑定", () -> "已绑定".equals(text(set.tvShouquanWeixin)));
+        assertTrue(BaseApp.getmUtil().getUserinfo().wx_image.endsWith(second));
+    }
+
     /** A10: WeChat answers "cancelled", then "denied": nothing is bound. */
     @Test
     public void weixinCancelBindsNothing() {
