@@ -12,7 +12,8 @@ import android.widget.FrameLayout;
 /**
  * The popup view itself. On the first show() it inflates getImplLayoutId() into itself and runs
  * initPopupContent() and onCreate() once (subclass fields are not ready in the constructor).
- * Each show() puts it in a full-screen transparent Dialog over the activity.
+ * Each show() runs beforeShow() and puts it in a full-screen transparent Dialog over the activity;
+ * onDismiss() follows when that dialog goes.
  */
 public abstract class BasePopupView extends FrameLayout {
     private final FrameLayout.LayoutParams boxParams;
@@ -41,6 +42,14 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
+    /** Runs on every show(), after onCreate() on the first one. */
+    protected void beforeShow() {
+    }
+
+    /** Runs once the popup's dialog has gone, however it was closed. */
+    protected void onDismiss() {
+    }
+
     /** Called by XPopup.Builder.asCustom; a popup already on screen keeps its options. */
     public void applyOptions(boolean touchOutside, boolean backPressed, boolean shadowBg,
                              boolean moveUp, boolean animate) {
@@ -67,6 +76,7 @@ public abstract class BasePopupView extends FrameLayout {
             initPopupContent();
             onCreate();
         }
+        beforeShow();
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
@@ -88,6 +98,7 @@ public abstract class BasePopupView extends FrameLayout {
         dialog.setOnDismissListener(d -> {
             if (dialog == shown) {
                 showing = false;
+                onDismiss();
             }
         });
         Window window = dialog.getWindow();

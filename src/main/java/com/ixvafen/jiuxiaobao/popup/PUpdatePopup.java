@@ -84,13 +84,31 @@ public class PUpdatePopup extends CenterPopupView {
     }
 
     /**
+     * onCreate registers only on the first show; a popup shown again after a dismiss registers
+     * here.
+     */
+    @Override
+    protected void beforeShow() {
+        super.beforeShow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
      * Runs on the main thread so it can touch views. Example: progress 512 of total 1024 gives
      * 50.0, shown as "50%".
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(ProgressEvent event) {
-        pbMainDownload.setProgress(event.progress);
         pbMainDownload.setMax(event.total);
+        pbMainDownload.setProgress(event.progress);
         try {
             Float progress = Float.valueOf(event.progress);
             Float total = Float.valueOf(event.total);

@@ -105,13 +105,31 @@ public class UpdatePopup extends CenterPopupView {
     }
 
     /**
+     * onCreate registers only on the first show; a popup shown again after a dismiss registers
+     * here.
+     */
+    @Override
+    protected void beforeShow() {
+        super.beforeShow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
      * Delivered on the main thread, so the views can be updated directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(ProgressEvent event) {
         //方法名随意
-        pbMainDownload.setProgress(event.progress); //进度条
         pbMainDownload.setMax(event.total);
+        pbMainDownload.setProgress(event.progress); //进度条
         try {
             // Float division turns progress into a percentage, e.g. 30 of 120 shows "25%". A total
             // of 0 yields NaN or Infinity rather than throwing.
