@@ -79,6 +79,6 @@ public class NumberIndicator extends BaseIndicator {
         // cx and cy are pixels per inch, so the 50 px circle sits one inch in from the left and
         // top. For example, xdpi 320 puts it 320 px from the left.
         canvas.drawCircle(cx, cy, 50, mPaint);
-        canvas.drawText("1/3", cx, cy, mPaint);
+        canvas.drawText(textView.getText().toString(), cx, cy, mPaint);
     }
 }
