@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -72,6 +73,10 @@ public class CircleShadow extends View {
 
         paint.setColor(shadowBackColor);
         paint.setShadowLayer(shadowRadius, 0, 0, shadowColor);
+        // Hardware canvases draw shadow layers on shapes only from API 28.
+        if (Build.VERSION.SDK_INT < 28) {
+            setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        }
     }
 
     private TypedArray getTypedArray(Context context, AttributeSet attributeSet, int[] attr) {
