@@ -203,6 +203,7 @@ public class AddressPopup extends BottomPopupView {
             while ((line = bf.readLine()) != null) {
                 builder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -81,6 +81,7 @@ public class CustomRoundAngleImageView extends androidx.appcompat.widget.AppComp
         radiusTopRight = a.getBoolean(4, true);
         radiusBottomLeft = a.getBoolean(1, true);
         radiusBottomRight = a.getBoolean(2, true);
+        a.recycle();
 //        初始化
         init(context, attrs);
     }
