@@ -42,6 +42,7 @@ public class ShangchengPresenter extends MyListPresenter<EntityArrayView<GoodBea
                 view.hideProgress();
             }
         }, JiamiUtil.jiami(map));
+        view.hideProgress();
     }
 
 
