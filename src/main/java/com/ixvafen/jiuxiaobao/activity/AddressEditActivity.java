@@ -180,8 +180,9 @@ public class AddressEditActivity extends ToolBarActivity<AddressEditPresenter> i
                 map.put("address", address0);
                 if (!StringUtil.isEmpty(addressId)) {
                     // When editing without picking a new region, the ids come from the loaded
-                    // address, so the server keeps the old region.
-                    if (!StringUtil.isEmpty(city_id) && !StringUtil.isEmpty(area_id)) {
+                    // address, so the server keeps the old region. A picked city without
+                    // districts has no area id.
+                    if (!StringUtil.isEmpty(city_id)) {
                         map.put("city_id", city_id);
                         map.put("area_id", area_id);
                     } else {

@@ -95,6 +95,19 @@ public class AddressTest extends AppTestBase {
         waitUntil("new address listed", () -> rows(list).size() == 2);
         assertEquals("441900", rows(list).get(1).city_id);
         assertEquals("", rows(list).get(1).area_id);
+
+        // an edit to that city takes its ids, not the old address's
+        tapRow(list.getWindow().getDecorView(), R.id.recycle_view, 0, R.id.tv_bianji);
+        AddressEditActivity edit2 = next(list);
+        waitUntil("address loaded", () -> text(edit2.getWindow().getDecorView(), R.id.et_name).length() > 0);
+        click(edit2, R.id.et_address);
+        wheelBy(R.id.wheel1, 1);
+        clickInDialog(R.id.tv_ok);
+        click(edit2, R.id.tv_tianjia);
+        waitToast("操作成功");
+        waitUntil("edited address listed", () -> "广东省东莞市".equals(rows(list).get(0).area));
+        assertEquals("441900", rows(list).get(0).city_id);
+        assertEquals("", rows(list).get(0).area_id);
     }
 
     @Test
