@@ -161,6 +161,7 @@ public abstract class AppTestBase {
     protected MainActivity loginAsMember2() {
         MainActivity main = startApp();
         click(main, R.id.ll_tab5);
+        settle(); // the Me tab's guest profile must not land after the login
         click(main, R.id.tv_xitongshezhi);
         Activity login = next(main);
         type(login, R.id.et_phone, "13800000002");
