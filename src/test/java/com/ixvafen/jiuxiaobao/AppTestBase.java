@@ -261,12 +261,17 @@ public abstract class AppTestBase {
      */
     protected static void pickPhotos(String[] permissions, View footerView, java.io.File... photos) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-        // both double-tap guards keep a static time that may come from an earlier test's clock
+        // an earlier tap in this test may still be inside either double-tap guard's interval
         setStatic(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", -10000L);
         setStatic(com.ixvafen.jiuxiaobao.utils.ClickUtil.class, "lastClickTime", -10000L);
         footerView.findViewById(R.id.fl_img).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         clickInDialog(R.id.tv_xiangce);
+        answerPicker(photos);
+    }
+
+    /** Answers the photo picker that was just opened (PictureSelector's result listener) with these files. */
+    protected static void answerPicker(java.io.File... photos) {
         java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> result = new java.util.ArrayList<>();
         for (java.io.File photo : photos) {
             com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
@@ -344,9 +349,13 @@ public abstract class AppTestBase {
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
-    /** ClickUtil's last tap time is static: it would outlive the test (and clock) that set it. */
+    /**
+     * ClickUtil's and PictureSelector's last tap times are static: they would outlive the test
+     * (and clock) that set them.
+     */
     @Before
     public void resetDoubleTapGuard() throws Exception {
         setStatic(com.ixvafen.jiuxiaobao.utils.ClickUtil.class, "lastClickTime", -500L);
+        setStatic(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", -10000L);
     }
 }

@@ -37,24 +37,19 @@ public class AccountTest extends AppTestBase {
 
     /** Drags the wheel far up so it settles on its last item. */
     private static void spinToLast(View wheel) {
-        long t = 0;
-        float[] ys = {0, -100000, -100000, -100000};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
-                MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            t += 1000;
-            MotionEvent e = MotionEvent.obtain(0, t, actions[i], 10, ys[i], 0);
-            wheel.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        drag(wheel, 0, -100000);
     }
 
-    /** Drags the wheel by n items (n < 0: back towards the first), too slowly to fling. */
+    /** Drags the wheel by n items (n < 0: back towards the first). */
     private static void spinBy(View wheel, int n) {
         float h = wheel.getHeight() / 9f; // nine items are visible
+        drag(wheel, 5 * h, 5 * h - n * h);
+    }
+
+    /** Drags the wheel from y to toY and holds it there, so it settles without a fling. */
+    private static void drag(View wheel, float y, float toY) {
         long t = 0;
-        float[] ys = {5 * h, 5 * h - n * h, 5 * h - n * h, 5 * h - n * h};
+        float[] ys = {y, toY, toY, toY};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
                 MotionEvent.ACTION_UP};
         for (int i = 0; i < ys.length; i++) {

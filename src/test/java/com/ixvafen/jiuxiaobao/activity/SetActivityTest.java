@@ -17,9 +17,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 import com.ixvafen.jiuxiaobao.AppTestBase;
 import com.ixvafen.jiuxiaobao.R;
@@ -28,8 +25,6 @@ import com.ixvafen.jiuxiaobao.fragment.MyFragment;
 import com.ixvafen.jiuxiaobao.popup.BindWxPopup;
 import com.ixvafen.jiuxiaobao.wxapi.WXEntryActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -145,12 +140,7 @@ public class SetActivityTest extends AppTestBase {
         clickInDialog(R.id.tv_xiangce);
         assertEquals(PictureSelectorSupporterActivity.class.getName(),
                 shadowOf(set).getNextStartedActivity().getComponent().getClassName());
-        File qr = File.createTempFile("shoukuanma", ".png");
-        Files.write(qr.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(qr.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
-                new ArrayList<>(java.util.List.of(picked)));
+        answerPicker(photo());
         BindWxPopup popup = (BindWxPopup) ReflectionHelpers.getField(set, "bindWxPopup");
         waitUntil("收款码 uploaded", () -> ReflectionHelpers.getField(popup, "wxPicPath") != null);
         popup.tvOk.performClick(); // the bind popup is under the closed photo sheet
@@ -170,12 +160,7 @@ public class SetActivityTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         clickInDialog(R.id.tv_xiangce);
         shadowOf(set).getNextStartedActivity();
-        File qr = File.createTempFile("shoukuanma", ".png");
-        Files.write(qr.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(qr.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(
-                new ArrayList<>(java.util.List.of(picked)));
+        answerPicker(photo());
     }
 
     /** A10: OK while a second 收款码 is still uploading binds neither; once it is up, that one. */
