@@ -76,7 +76,7 @@ public class AddressActivity extends ToolBarActivity<AddressPresenter> implement
             public void onItemChildClick(@androidx.annotation.NonNull BaseQuickAdapter adapter, @androidx.annotation.NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.ll_moren:
-                        AddressBean bean = (AddressBean) addressAdapter.getData().get(position);
+                        AddressBean bean = addressAdapter.getData().get(position);
                         // The set-default request is sent only when the row's is_default is "1";
                         // any other value ignores the tap.
                         if ("1".equals(bean.is_default)) {
@@ -99,7 +99,7 @@ public class AddressActivity extends ToolBarActivity<AddressPresenter> implement
                         }
                         break;
                     case R.id.tv_bianji:
-                        AddressBean bean2 = (AddressBean) addressAdapter.getData().get(position);
+                        AddressBean bean2 = addressAdapter.getData().get(position);
                         startActivity(new Intent(getContext(), AddressEditActivity.class).putExtra("addressId", bean2.addressId));
                         break;
                     case R.id.tv_shanchu:
@@ -108,7 +108,7 @@ public class AddressActivity extends ToolBarActivity<AddressPresenter> implement
                         confirmPopupView.setListener(new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                AddressBean bean = (AddressBean) addressAdapter.getData().get(position);
+                                AddressBean bean = addressAdapter.getData().get(position);
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("addressId", bean.addressId);
                                 HttpUtils.deladdress(new SubscriberRes() {
@@ -142,7 +142,7 @@ public class AddressActivity extends ToolBarActivity<AddressPresenter> implement
             public void onItemClick(@androidx.annotation.NonNull BaseQuickAdapter<?, ?> adapter, @androidx.annotation.NonNull View view, int position) {
                 // Rows are only selectable in picker mode.
                 if (isXuan) {
-                    AddressBean bean = (AddressBean) addressAdapter.getData().get(position);
+                    AddressBean bean = addressAdapter.getData().get(position);
                     // The caller reads the "addressBean" extra, so the key must stay in step with
                     // it.
                     setResult(200, new Intent().putExtra("addressBean", bean));

@@ -137,7 +137,7 @@ public class GoodYihuoInfoActivity extends MySwipeRefreshActivity<GoodYihuoInfoP
                 // Closes this screen before opening the tapped item, so item screens replace each
                 // other rather than stacking.
                 finishActivity();
-                GoodYihuoBean goodYihuoBean = (GoodYihuoBean) ((YihuoGoodAdapter) (adapter)).getData().get(position);
+                GoodYihuoBean goodYihuoBean = ((YihuoGoodAdapter) adapter).getData().get(position);
                 startActivity(new Intent(getContext(), GoodYihuoInfoActivity.class).putExtra("productId", goodYihuoBean.productId));
             }
         });

@@ -324,7 +324,7 @@ public class MainActivity extends AppCompatActivity {
                 // were open under these tags. Looking them up avoids adding duplicates on top of
                 // them; a tab that was never opened is still created.
                 if (mysavedInstanceState != null) {
-                    tab1 = (HomeFragment) getSupportFragmentManager().findFragmentByTag("HomeFragment");
+                    tab1 = getSupportFragmentManager().findFragmentByTag("HomeFragment");
                 }
                 if (tab1 == null) {
 
@@ -335,7 +335,7 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case 1:
                 if (mysavedInstanceState != null) {
-                    tab2 = (ShangchengFragment) getSupportFragmentManager().findFragmentByTag("ShangchengFragment");
+                    tab2 = getSupportFragmentManager().findFragmentByTag("ShangchengFragment");
                 }
                 if (tab2 == null) {
                     tab2 = new ShangchengFragment();
@@ -345,7 +345,7 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case 2:
                 if (mysavedInstanceState != null) {
-                    tab3 = (YihuoFragment) getSupportFragmentManager().findFragmentByTag("YihuoFragment");
+                    tab3 = getSupportFragmentManager().findFragmentByTag("YihuoFragment");
                 }
                 if (tab3 == null) {
                     tab3 = new YihuoFragment();
@@ -355,7 +355,7 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case 3:
                 if (mysavedInstanceState != null) {
-                    tab4 = (WeixiuFragment) getSupportFragmentManager().findFragmentByTag("WeixiuFragment");
+                    tab4 = getSupportFragmentManager().findFragmentByTag("WeixiuFragment");
                 }
                 if (tab4 == null) {
                     tab4 = new WeixiuFragment();
@@ -365,7 +365,7 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case 4:
                 if (mysavedInstanceState != null) {
-                    tab5 = (MyFragment) getSupportFragmentManager().findFragmentByTag("MyFragment");
+                    tab5 = getSupportFragmentManager().findFragmentByTag("MyFragment");
                 }
                 if (tab5 == null) {
                     tab5 = new MyFragment();

@@ -174,12 +174,12 @@ public class MyYihuoListActivity extends MySwipeRefreshActivity<MyYihuoPresenter
             public void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
                 switch (view.getId()){
                     case R.id.tv_bianji:
-                        GoodYihuoBean bean = ((MyYihuoGoodAdapter)adapter).getData().get(position);
+                        GoodYihuoBean bean = adapter.getData().get(position);
                         startActivity(new Intent(getContext(), YihuoAddActivity.class).putExtra("productId", bean.productId));
 
                         break;
                     case R.id.tv_jiangjia:
-                        GoodYihuoBean goodYihuoBean = ((MyYihuoGoodAdapter)adapter).getData().get(position);
+                        GoodYihuoBean goodYihuoBean = adapter.getData().get(position);
                         // One popup is reused for every item; its current price is reset on each
                         // tap.
                         if(jiangjiaPopup == null){
@@ -217,7 +217,7 @@ public class MyYihuoListActivity extends MySwipeRefreshActivity<MyYihuoPresenter
                         });
                         break;
                     case R.id.tv_xiajia:
-                        GoodYihuoBean goodYihuoBean3 = ((MyYihuoGoodAdapter)adapter).getData().get(position);
+                        GoodYihuoBean goodYihuoBean3 = adapter.getData().get(position);
                         Map<String, Object> map=new HashMap<>();
                         map.put("productId",goodYihuoBean3.productId);
                         // is_sell toggles: "1" sends 2 and "2" sends 1. Any other value sends only
