@@ -64,17 +64,16 @@ public class H5Activity extends ToolBarActivity {
             tv_head.setText("详情");
         }
 
-        // In the layout params, -1, -1 is MATCH_PARENT for both width and height.
         if (type != 5) {
             mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                    .setAgentWebParent(flContent, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                    .setAgentWebParent(flContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                     .useDefaultIndicator(Color.parseColor("#4886FF"))// 使用默认进度条
                     .createAgentWeb()
                     .ready()
                     .go(url);
         } else {
             mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                    .setAgentWebParent(flContent, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                    .setAgentWebParent(flContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                     .useDefaultIndicator(Color.parseColor("#4886FF"))// 使用默认进度条
                     .createAgentWeb()
                     .ready()
