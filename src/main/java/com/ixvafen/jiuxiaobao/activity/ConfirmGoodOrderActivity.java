@@ -63,7 +63,7 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
     String specsId;
     String num;
     ConfirmOrderGoodAdapter confirmOrderGoodAdapter;
-    Integer payMmethod = 0;
+    Integer payMethod = 0;
     AddressBean addressBean;
     ConfirmGoodOrderBean data;
 
@@ -177,7 +177,7 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
         // The result code is not checked. If the picker closes without a choice, data is null and
         // the call throws. The exception is swallowed, so the previous address and its display
         // stay as they were.
-        if (requestCode == (1001)) {
+        if (requestCode == 1001) {
             try {
                 addressBean = (AddressBean) data.getSerializableExtra("addressBean");
                 tvAddress0.setText("收货地址：" + addressBean.area + addressBean.address);
