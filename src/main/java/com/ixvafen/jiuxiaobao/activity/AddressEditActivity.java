@@ -153,7 +153,7 @@ public class AddressEditActivity extends ToolBarActivity<AddressEditPresenter> i
                 String name = etName.getText().toString();
                 String tel = etTel.getText().toString();
                 String address = etAddress.getText().toString();
-                String address0 = etMenpaihao.getText().toString();
+                String menpaihao = etMenpaihao.getText().toString();
                 // Fields are checked in screen order. The first empty one shows its warning and
                 // stops the save. Content is not checked, only emptiness.
                 if (StringUtil.isEmpty(name)) {
@@ -168,7 +168,7 @@ public class AddressEditActivity extends ToolBarActivity<AddressEditPresenter> i
                     ToolsUtils.showWarning("请选择地址");
                     return;
                 }
-                if (StringUtil.isEmpty(address0)) {
+                if (StringUtil.isEmpty(menpaihao)) {
                     ToolsUtils.showWarning("请输入门牌号");
                     return;
                 }
@@ -177,7 +177,7 @@ public class AddressEditActivity extends ToolBarActivity<AddressEditPresenter> i
                 map.put("trueName", name);
                 map.put("tel", tel);
                 map.put("area", address);
-                map.put("address", address0);
+                map.put("address", menpaihao);
                 if (!StringUtil.isEmpty(addressId)) {
                     // When editing without picking a new region, the ids come from the loaded
                     // address, so the server keeps the old region. A picked city without

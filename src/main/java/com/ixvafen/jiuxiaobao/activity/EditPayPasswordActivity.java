@@ -99,13 +99,13 @@ public class EditPayPasswordActivity extends ToolBarActivity {
                 }
                 break;
             case R.id.tv_login:
-                String phone1 = etPhone.getText().toString();
+                String tel = etPhone.getText().toString();
                 String code = etCode.getText().toString();
                 String password = etPassword.getText().toString();
                 String password2 = etPassword2.getText().toString();
                 // Checks run in this order and stop at the first failure, showing one warning and
                 // sending nothing.
-                if (StringUtil.isEmpty(phone1)) {
+                if (StringUtil.isEmpty(tel)) {
                     ToolsUtils.showWarning("请输入手机号");
                 } else if (StringUtil.isEmpty(code)) {
                     ToolsUtils.showWarning("请输入验证码");
@@ -122,7 +122,7 @@ public class EditPayPasswordActivity extends ToolBarActivity {
                     // memberId comes from the stored user info, while tel is the field's current
                     // text.
                     map.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
-                    map.put("tel", phone1);
+                    map.put("tel", tel);
                     map.put("code", code);
                     map.put("type", 2);
                     map.put("password", password);
