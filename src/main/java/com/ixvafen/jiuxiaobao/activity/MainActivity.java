@@ -102,9 +102,9 @@ public class MainActivity extends AppCompatActivity {
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
-        // isExit counts back presses that are still inside their 2-second window. The event is
+        // backPressCount holds the back presses still inside their 2-second window. The event is
         // always consumed, so back never finishes the activity directly.
-        isExit++;
+        backPressCount++;
         exit();
         return true;
 
@@ -115,16 +115,16 @@ public class MainActivity extends AppCompatActivity {
      */
     private void exit() {
         // 判断 是否需要退出程序
-        if (isExit < 2) {
+        if (backPressCount < 2) {
             //第一次点击返回键，提示再按一次
             ToolsUtils.showWarning("再按一次退出应用");
-            // After 2000 ms the handler decrements isExit. A second press only exits if it lands
+            // After 2000 ms the handler decrements backPressCount. A second press only exits if it lands
             // within those 2 seconds.
             handler.sendEmptyMessageDelayed(0, 2000);
         } else {
             // The count is reset before moving to the background, so the next visit starts from a
             // first press again.
-            isExit = 0;
+            backPressCount = 0;
             //点击第二次执行 退出程序
             moveTaskToBack(true);
         }
@@ -132,17 +132,17 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    private int isExit = 0;
+    private int backPressCount = 0;
 
     /**
-     * Each delayed message undoes one back press. The check keeps isExit from going below zero.
+     * Each delayed message undoes one back press. The check keeps backPressCount from going below zero.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            if (isExit > 0) {
-                isExit--;
+            if (backPressCount > 0) {
+                backPressCount--;
             }
         }
     };
@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        ToolsUtils.print("isExit0", isExit + "");
+        ToolsUtils.print("isExit0", backPressCount + "");
         // Labels follow the same numbering as the index extra: name3 goes to tab1, name1 to tab2,
         // name2 to tab3, and name4/name5 to tab4/tab5. An empty name keeps the layout's text.
         if (BaseApp.getmUtil().getSetBean() != null) {
