@@ -107,9 +107,8 @@ public class QuyuXuanzeActivity extends ToolBarActivity {
         // Requires a non-empty area list whose first province has a city with at least one area;
         // otherwise get(0) throws. The first entries become the defaults, so the user can submit
         // without scrolling any wheel.
-        List<NewAreaBean> areaList = BaseApp.getmUtil().getAreaList();
-        this.addressBeans = areaList;
-        provinceName = areaList.get(0).area_name;
+        this.addressBeans = BaseApp.getmUtil().getAreaList();
+        provinceName = addressBeans.get(0).area_name;
         cityName = addressBeans.get(0).list.get(0).area_name;
         areaName = addressBeans.get(0).list.get(0).list.get(0).area_name;
         area_id = addressBeans.get(0).list.get(0).list.get(0).area_id;
@@ -130,29 +129,25 @@ public class QuyuXuanzeActivity extends ToolBarActivity {
         this.wheel1.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                QuyuXuanzeActivity.this.provinceIndexId = index;
-                QuyuXuanzeActivity.this.cityIndexId = 0;
-                List<NewAreaBean> list = ((NewAreaBean) QuyuXuanzeActivity.this.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list;
+                provinceIndexId = index;
+                cityIndexId = 0;
+                List<NewAreaBean> list = addressBeans.get(provinceIndexId).list;
                 // A province change reloads the city wheel and the area wheel with that province's
                 // first city and moves both to index 0.
-                QuyuXuanzeActivity.this.cityAdapter.setCityBeans(list);
-                QuyuXuanzeActivity.this.wheel2.setCurrentItem(0);
-                List<NewAreaBean> list2 = ((NewAreaBean) QuyuXuanzeActivity.this.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(0).list;
-                QuyuXuanzeActivity.this.areaAdapter.setAreaBeans(list2);
-                QuyuXuanzeActivity.this.wheel3.setCurrentItem(0);
-                QuyuXuanzeActivity quyuXuanzeActivity = QuyuXuanzeActivity.this;
-                quyuXuanzeActivity.provinceName = ((NewAreaBean) quyuXuanzeActivity.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).area_name;
-                QuyuXuanzeActivity quyuXuanzeActivity2 = QuyuXuanzeActivity.this;
-                quyuXuanzeActivity2.cityName = ((NewAreaBean) quyuXuanzeActivity2.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(0).area_name;
+                cityAdapter.setCityBeans(list);
+                wheel2.setCurrentItem(0);
+                List<NewAreaBean> list2 = addressBeans.get(provinceIndexId).list.get(0).list;
+                areaAdapter.setAreaBeans(list2);
+                wheel3.setCurrentItem(0);
+                provinceName = addressBeans.get(provinceIndexId).area_name;
+                cityName = addressBeans.get(provinceIndexId).list.get(0).area_name;
                 // If the province's first city has no areas, no area is chosen.
-                if (((NewAreaBean) QuyuXuanzeActivity.this.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(0).list.size() > 0) {
-                    QuyuXuanzeActivity quyuXuanzeActivity3 = QuyuXuanzeActivity.this;
-                    quyuXuanzeActivity3.areaName = ((NewAreaBean) quyuXuanzeActivity3.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(0).list.get(0).area_name;
-                    QuyuXuanzeActivity quyuXuanzeActivity4 = QuyuXuanzeActivity.this;
-                    quyuXuanzeActivity4.area_id = ((NewAreaBean) quyuXuanzeActivity4.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(0).list.get(0).area_id;
+                if (addressBeans.get(provinceIndexId).list.get(0).list.size() > 0) {
+                    areaName = addressBeans.get(provinceIndexId).list.get(0).list.get(0).area_name;
+                    area_id = addressBeans.get(provinceIndexId).list.get(0).list.get(0).area_id;
                 } else {
-                    QuyuXuanzeActivity.this.areaName = null;
-                    QuyuXuanzeActivity.this.area_id = null;
+                    areaName = null;
+                    area_id = null;
                 }
             }
 
@@ -173,20 +168,16 @@ public class QuyuXuanzeActivity extends ToolBarActivity {
 
             @Override
             public void onItemSelected(int index) {
-                QuyuXuanzeActivity.this.cityIndexId = index;
+                cityIndexId = index;
                 // Reads provinceIndexId as stored by the last province selection.
-                List<NewAreaBean> list = ((NewAreaBean) QuyuXuanzeActivity.this.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(QuyuXuanzeActivity.this.cityIndexId).list;
-                QuyuXuanzeActivity.this.areaAdapter.setAreaBeans(list);
-                QuyuXuanzeActivity.this.wheel3.setCurrentItem(0);
-                QuyuXuanzeActivity quyuXuanzeActivity = QuyuXuanzeActivity.this;
-                quyuXuanzeActivity.provinceName = ((NewAreaBean) quyuXuanzeActivity.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).area_name;
-                QuyuXuanzeActivity quyuXuanzeActivity2 = QuyuXuanzeActivity.this;
-                quyuXuanzeActivity2.cityName = ((NewAreaBean) quyuXuanzeActivity2.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(QuyuXuanzeActivity.this.cityIndexId).area_name;
-                QuyuXuanzeActivity quyuXuanzeActivity3 = QuyuXuanzeActivity.this;
+                List<NewAreaBean> list = addressBeans.get(provinceIndexId).list.get(cityIndexId).list;
+                areaAdapter.setAreaBeans(list);
+                wheel3.setCurrentItem(0);
+                provinceName = addressBeans.get(provinceIndexId).area_name;
+                cityName = addressBeans.get(provinceIndexId).list.get(cityIndexId).area_name;
                 // A city with no areas leaves no area chosen.
-                quyuXuanzeActivity3.areaName = list.isEmpty() ? null : ((NewAreaBean) quyuXuanzeActivity3.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(QuyuXuanzeActivity.this.cityIndexId).list.get(0).area_name;
-                QuyuXuanzeActivity quyuXuanzeActivity4 = QuyuXuanzeActivity.this;
-                quyuXuanzeActivity4.area_id = list.isEmpty() ? null : ((NewAreaBean) quyuXuanzeActivity4.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(QuyuXuanzeActivity.this.cityIndexId).list.get(0).area_id;
+                areaName = list.isEmpty() ? null : addressBeans.get(provinceIndexId).list.get(cityIndexId).list.get(0).area_name;
+                area_id = list.isEmpty() ? null : addressBeans.get(provinceIndexId).list.get(cityIndexId).list.get(0).area_id;
             }
         });
         this.areaAdapter = new NewAreaAdapter(getContext(), this.addressBeans.get(0).list.get(0).list);
@@ -204,16 +195,12 @@ public class QuyuXuanzeActivity extends ToolBarActivity {
         this.wheel3.setOnItemSelectedListener(new OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(int p0) {
-                QuyuXuanzeActivity.this.areaIndexId = p0;
-                QuyuXuanzeActivity quyuXuanzeActivity = QuyuXuanzeActivity.this;
-                quyuXuanzeActivity.provinceName = ((NewAreaBean) quyuXuanzeActivity.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).area_name;
-                QuyuXuanzeActivity quyuXuanzeActivity2 = QuyuXuanzeActivity.this;
-                quyuXuanzeActivity2.cityName = ((NewAreaBean) quyuXuanzeActivity2.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(QuyuXuanzeActivity.this.cityIndexId).area_name;
-                QuyuXuanzeActivity quyuXuanzeActivity3 = QuyuXuanzeActivity.this;
-                quyuXuanzeActivity3.areaName = ((NewAreaBean) quyuXuanzeActivity3.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(QuyuXuanzeActivity.this.cityIndexId).list.get(QuyuXuanzeActivity.this.areaIndexId).area_name;
-                QuyuXuanzeActivity quyuXuanzeActivity4 = QuyuXuanzeActivity.this;
-                quyuXuanzeActivity4.area_id = ((NewAreaBean) quyuXuanzeActivity4.addressBeans.get(QuyuXuanzeActivity.this.provinceIndexId)).list.get(QuyuXuanzeActivity.this.cityIndexId).list.get(QuyuXuanzeActivity.this.areaIndexId).area_id;
+            public void onItemSelected(int index) {
+                areaIndexId = index;
+                provinceName = addressBeans.get(provinceIndexId).area_name;
+                cityName = addressBeans.get(provinceIndexId).list.get(cityIndexId).area_name;
+                areaName = addressBeans.get(provinceIndexId).list.get(cityIndexId).list.get(areaIndexId).area_name;
+                area_id = addressBeans.get(provinceIndexId).list.get(cityIndexId).list.get(areaIndexId).area_id;
             }
         });
         this.tipAddressAdapter = new TipAddress2Adapter();
@@ -222,58 +209,55 @@ public class QuyuXuanzeActivity extends ToolBarActivity {
         this.tipAddressAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                QuyuXuanzeActivity.this.tipAddressAdapter.setSelectPosition(position);
+                tipAddressAdapter.setSelectPosition(position);
                 int position2 = position;
                 if (position < 0) {
                     position2 = 0;
-                } else if (position > QuyuXuanzeActivity.this.tipAddressAdapter.getData().size()) {
-                    position2 = QuyuXuanzeActivity.this.tipAddressAdapter.getData().size();
+                } else if (position > tipAddressAdapter.getData().size()) {
+                    position2 = tipAddressAdapter.getData().size();
                 }
-                Tip data = (Tip) QuyuXuanzeActivity.this.tipAddressAdapter.getData().get(position2);
+                Tip tip = tipAddressAdapter.getData().get(position2);
                 // village records the chosen suggestion. The text watcher compares against it, so
                 // the setText below hides the list instead of starting a new search.
-                QuyuXuanzeActivity.this.village = data.getName();
-                QuyuXuanzeActivity.this.etAddress.setText(QuyuXuanzeActivity.this.village);
+                village = tip.getName();
+                etAddress.setText(village);
                 // Hides the suggestions once one is picked.
-                QuyuXuanzeActivity.this.recycleView.setVisibility(View.GONE);
+                recycleView.setVisibility(View.GONE);
             }
         });
         this.etAddress.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                String obj = QuyuXuanzeActivity.this.etAddress.getText().toString();
+                String text = etAddress.getText().toString();
                 // Empty text, or text equal to the chosen suggestion, hides the list and sends no
                 // query.
-                if (StringUtil.isEmpty(obj) || obj.equals(QuyuXuanzeActivity.this.village)) {
-                    QuyuXuanzeActivity.this.recycleView.setVisibility(View.GONE);
+                if (StringUtil.isEmpty(text) || text.equals(village)) {
+                    recycleView.setVisibility(View.GONE);
                     return;
                 }
-                QuyuXuanzeActivity quyuXuanzeActivity = QuyuXuanzeActivity.this;
                 // Searches within the selected city, falling back to a nationwide scope when no
                 // city name is set. setCityLimit(true) keeps results inside that city.
-                InputtipsQuery inputtipsQuery = new InputtipsQuery(obj, StringUtil.isEmpty(quyuXuanzeActivity.cityName) ? "全国" : QuyuXuanzeActivity.this.cityName);
-                quyuXuanzeActivity.inputquery = inputtipsQuery;
-                QuyuXuanzeActivity.this.inputquery.setCityLimit(true);
-                QuyuXuanzeActivity quyuXuanzeActivity2 = QuyuXuanzeActivity.this;
+                inputquery = new InputtipsQuery(text, StringUtil.isEmpty(cityName) ? "全国" : cityName);
+                inputquery.setCityLimit(true);
                 // Every text change builds a new query, and its results come back asynchronously
                 // through the listener.
-                quyuXuanzeActivity2.inputTips = new Inputtips(QuyuXuanzeActivity.this, quyuXuanzeActivity2.inputquery);
-                QuyuXuanzeActivity.this.inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
+                inputTips = new Inputtips(QuyuXuanzeActivity.this, inputquery);
+                inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
                     @Override
                     public void onGetInputtips(List<Tip> list, int i) {
                         ToolsUtils.print("搜索结果", new Gson().toJson(list));
                         // A null result, or one for text that has since changed, leaves the
                         // current suggestions unchanged.
-                        if (list != null && obj.equals(QuyuXuanzeActivity.this.etAddress.getText().toString())) {
-                            QuyuXuanzeActivity.this.tipAddressAdapter.setNewInstance(list);
-                            QuyuXuanzeActivity.this.recycleView.setVisibility(View.VISIBLE);
+                        if (list != null && text.equals(etAddress.getText().toString())) {
+                            tipAddressAdapter.setNewInstance(list);
+                            recycleView.setVisibility(View.VISIBLE);
                             // Scrolls back to the top so the first result of the new list is
                             // visible.
-                            QuyuXuanzeActivity.this.recycleView.smoothScrollToPosition(0);
+                            recycleView.smoothScrollToPosition(0);
                         }
                     }
                 });
-                QuyuXuanzeActivity.this.inputTips.requestInputtipsAsyn();
+                inputTips.requestInputtipsAsyn();
             }
 
             @Override
