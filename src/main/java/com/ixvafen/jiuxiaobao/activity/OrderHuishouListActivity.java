@@ -45,12 +45,12 @@ public class OrderHuishouListActivity extends ToolBarActivity {
      * The selected tab gets a custom TextView in the selected state, carrying the tab's title. An
      * unselected tab goes back to the default tab view.
      */
-    private void initUpData(TabLayout.Tab tab, boolean boo) {
-        TextView customView2 = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_layout_text, null);
-        if (boo) {
-            customView2.setSelected(true);
-            customView2.setText(tab.getText());
-            tab.setCustomView(customView2);
+    private void initUpData(TabLayout.Tab tab, boolean isSelect) {
+        TextView customView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_layout_text, null);
+        if (isSelect) {
+            customView.setSelected(true);
+            customView.setText(tab.getText());
+            tab.setCustomView(customView);
         } else {
             tab.setCustomView(null);
         }

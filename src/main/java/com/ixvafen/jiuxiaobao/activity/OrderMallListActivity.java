@@ -122,9 +122,9 @@ public class OrderMallListActivity extends ToolBarActivity {
      * A selected tab gets a newly inflated TextView, marked selected and carrying the tab's text.
      * An unselected tab drops its custom view and shows the default one.
      */
-    private void initUpData(TabLayout.Tab tab, boolean boo) {
+    private void initUpData(TabLayout.Tab tab, boolean isSelect) {
         TextView view = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_layout_text, null);
-        if (boo) {
+        if (isSelect) {
             view.setSelected(true);
             view.setText(tab.getText());
             tab.setCustomView(view);

@@ -31,9 +31,9 @@ public class OrderWeixiuListActivity extends ToolBarActivity {
      * A selected tab gets a custom TextView showing its title; clearing the custom view restores
      * the default look once it is unselected.
      */
-    private void initUpData(TabLayout.Tab tab, boolean boo) {
+    private void initUpData(TabLayout.Tab tab, boolean isSelect) {
         TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_layout_text, null);
-        if (boo) {
+        if (isSelect) {
             textView.setSelected(true);
             textView.setText(tab.getText());
             tab.setCustomView(textView);

@@ -80,17 +80,17 @@ public class OrderYihuoListActivity extends MySwipeRefreshActivity<OrderYihuoLis
      * The selected tab gets a freshly inflated text view in the selected state. An unselected tab
      * drops its custom view and falls back to the default tab view.
      */
-    private void initUpData(TabLayout.Tab tabLayout, boolean tab) {
+    private void initUpData(TabLayout.Tab tab, boolean isSelect) {
 
         // The view is inflated with no parent, so attributes from the TabLayout root are not
         // applied.
         TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_layout_text, null);
-        if(tab){
+        if(isSelect){
             textView.setSelected(true);
-            textView.setText(tabLayout.getText());
-            tabLayout.setCustomView(textView);
+            textView.setText(tab.getText());
+            tab.setCustomView(textView);
         }else {
-            tabLayout.setCustomView(null);
+            tab.setCustomView(null);
         }
     }
 
