@@ -323,7 +323,7 @@ public class OrderYihuoInfoActivity extends ToolBarActivity<OrderYihuoInfoPresen
         }
     }
 
-    @OnClick({2131362303, 2131362316, R.id.tv_cancel, R.id.tv_fahuo, R.id.tv_kuaidi_name, R.id.tv_kuaidi_num, R.id.tv_lianxi, R.id.tv_lianxi_maijia, R.id.tv_querenshouhuo, R.id.tv_paynow, R.id.tv_xiugaijiage})
+    @OnClick({R.id.ll_have_address, R.id.ll_no_address, R.id.tv_cancel, R.id.tv_fahuo, R.id.tv_kuaidi_name, R.id.tv_kuaidi_num, R.id.tv_lianxi, R.id.tv_lianxi_maijia, R.id.tv_querenshouhuo, R.id.tv_paynow, R.id.tv_xiugaijiage})
     public void onBindClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
