@@ -131,7 +131,7 @@ public class OrderMallInfoActivity extends ToolBarActivity<OrderMallInfoPresente
         confirmOrderGoodAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                GoodBean good = (GoodBean) confirmOrderGoodAdapter.getData().get(position);
+                GoodBean good = confirmOrderGoodAdapter.getData().get(position);
             }
         });
 
