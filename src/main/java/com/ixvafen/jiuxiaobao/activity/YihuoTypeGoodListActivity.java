@@ -39,8 +39,8 @@ public class YihuoTypeGoodListActivity extends MySwipeRefreshActivity<YihuoTypeG
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Reads the outer activity's adapter rather than the callback parameter, so the
-                // cast matches its element type.
-                GoodYihuoBean bean = (GoodYihuoBean) YihuoTypeGoodListActivity.this.adapter.getData().get(position);
+                // item comes back typed as GoodYihuoBean.
+                GoodYihuoBean bean = YihuoTypeGoodListActivity.this.adapter.getData().get(position);
                 startActivity(new Intent(getContext(), GoodYihuoInfoActivity.class)
                         .putExtra("productId", bean.productId));
             }
