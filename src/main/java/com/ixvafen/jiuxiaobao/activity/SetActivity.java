@@ -296,9 +296,9 @@ public class SetActivity extends ToolBarActivity<MyPresenter> implements EntityV
 
                     @Override
                     public void loginFailure(Exception e, int errorCode) {
-                        // Error code 111 is reported as WeChat not being installed. Any other code
-                        // is shown as a number.
-                        if (errorCode == 111) {
+                        // ERROR_NOT_INSTALLED is reported as WeChat not being installed. Any other
+                        // code is shown as a number.
+                        if (errorCode == LoginUtil.ERROR_NOT_INSTALLED) {
                             ToolsUtils.showWarning("您未安装微信");
                         } else {
                             ToolsUtils.showWarning("失败，错误代码" + errorCode);
