@@ -93,8 +93,6 @@ public class YaoqingHaoyouActivity extends ToolBarActivity {
                 } else {
                     rlHeader.setVisibility(View.VISIBLE);
                 }
-                int hei = v.getChildAt(0).getMeasuredHeight();
-                int vheight = v.getMeasuredHeight();
             }
         });
     }
