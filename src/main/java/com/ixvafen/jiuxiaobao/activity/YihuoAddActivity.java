@@ -682,7 +682,6 @@ public class YihuoAddActivity extends ToolBarActivity<MyGoodYihuoInfoPresenter> 
                 // The longitude arrives under the key "lon".
                 lng = data.getDoubleExtra("lon", 0);
                 String city = data.getStringExtra("city");
-                Map<String, Object> map = new HashMap<>();
                 // A search result gives area and street only; a located result is prefixed with
                 // province and city.
                 if (isSearch) {
