@@ -227,15 +227,15 @@ public class YuyueActivity extends ToolBarActivity<StylePresenter> implements En
                     ToolsUtils.showWarning("请预估废品重量");
                     return;
                 }
-                Map<String, Object> my_HuishouOrderParams = new HashMap<String, Object>();
-                my_HuishouOrderParams.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
-                my_HuishouOrderParams.put("styleId", styleId);
-                my_HuishouOrderParams.put("addressId", addressId);
-                my_HuishouOrderParams.put("apply_time", apply_time);
-                my_HuishouOrderParams.put("estimated_weight", estimated_weight);
+                Map<String, Object> huishouOrderParams = new HashMap<String, Object>();
+                huishouOrderParams.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
+                huishouOrderParams.put("styleId", styleId);
+                huishouOrderParams.put("addressId", addressId);
+                huishouOrderParams.put("apply_time", apply_time);
+                huishouOrderParams.put("estimated_weight", estimated_weight);
                 // timeId goes under the key "id". It holds whatever the last popup choice or the
                 // starting intent supplied.
-                my_HuishouOrderParams.put("id",timeId);
+                huishouOrderParams.put("id",timeId);
                 HttpUtils.recovery_addOrder(new SubscriberRes(){
                     @Override
                     public void onSuccess(Object o) {
@@ -250,7 +250,7 @@ public class YuyueActivity extends ToolBarActivity<StylePresenter> implements En
                     public void onCompleted() {
                         super.onCompleted();
                     }
-                }, JiamiUtil.jiami(my_HuishouOrderParams));
+                }, JiamiUtil.jiami(huishouOrderParams));
                 break;
         }
     }
