@@ -125,10 +125,10 @@ public class ResetPasswordActivity extends ToolBarActivity {
 
                 // Only password goes into the request; password2 serves only the match check
                 // above.
-                Map<String, Object> loginMap = new HashMap<>();
-                loginMap.put("tel", mobile);
-                loginMap.put("code", code);
-                loginMap.put("password", password);
+                Map<String, Object> resetMap = new HashMap<>();
+                resetMap.put("tel", mobile);
+                resetMap.put("code", code);
+                resetMap.put("password", password);
 
                 // The screen closes only on success; after a failure the form stays filled so it
                 // can be resent.
@@ -143,7 +143,7 @@ public class ResetPasswordActivity extends ToolBarActivity {
                     public void onCompleted() {
                         super.onCompleted();
                     }
-                }, JiamiUtil.jiami(loginMap));
+                }, JiamiUtil.jiami(resetMap));
 
                 break;
         }
