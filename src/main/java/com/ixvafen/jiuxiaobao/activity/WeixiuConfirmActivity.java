@@ -167,14 +167,14 @@ public class WeixiuConfirmActivity extends ToolBarActivity<WeixiuConfirmPresente
                             .asCustom(timeWeixiuPopup)
                             .show();
                 }
-                // Reassigned on each open. The picked string becomes apply_time, and timeId0
+                // Reassigned on each open. The picked time becomes apply_time, and its id
                 // becomes timeId, which is sent under the key "id".
                 timeWeixiuPopup.setMyOnClickListener(new TimeWeixiuPopup.MyOnClickListener() {
                     @Override
-                    public void selected(String birthday, String timeId0) {
-                        WeixiuConfirmActivity.this.apply_time = birthday;
-                        timeId = timeId0;
-                        tvTime.setText(birthday);
+                    public void selected(String time, String id) {
+                        WeixiuConfirmActivity.this.apply_time = time;
+                        timeId = id;
+                        tvTime.setText(time);
                     }
                 });
                 break;
