@@ -20,7 +20,7 @@ public class ConfirmOrderGoodAdapter extends BaseQuickAdapter<GoodBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder holder, GoodBean item) {
-        ImageView iv_img = (ImageView) holder.getView(R.id.iv_good_img);
+        ImageView iv_img = holder.getView(R.id.iv_good_img);
         // The image is loaded on every bind, with no check for whether the URL is unchanged.
         TextUtil.getImagePath(getContext(), item.list_img, iv_img, 6, true);
         holder.setText(R.id.tv_good_name, item.product_name);

@@ -20,7 +20,7 @@ public class ConfirmYihuoOrderGoodAdapter extends BaseQuickAdapter<GoodYihuoBean
 
     @Override
     protected void convert(BaseViewHolder holder, GoodYihuoBean item) {
-        ImageView iv_img = (ImageView) holder.getView(R.id.iv_good_img);
+        ImageView iv_img = holder.getView(R.id.iv_good_img);
         TextUtil.getImagePath(getContext(), item.list_img, iv_img, 6,true);
         holder.setText(R.id.tv_good_name, item.product_name);
         holder.setText(R.id.tv_price, item.sell_price);

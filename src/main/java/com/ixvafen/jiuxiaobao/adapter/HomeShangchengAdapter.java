@@ -21,7 +21,7 @@ public class HomeShangchengAdapter extends BaseQuickAdapter<GoodBean, BaseViewHo
     }
     @Override
     protected void convert(BaseViewHolder holder, GoodBean item) {
-        ImageView iv = (ImageView)holder.getView(R.id.iv_img);
+        ImageView iv = holder.getView(R.id.iv_img);
         TextUtil.getImagePath(getContext(),item.list_img,iv,11,true);
         holder.setText(R.id.tv_good_name,item.product_name);
         // A "￥" is prefixed here. The order adapters show sell_price without it.

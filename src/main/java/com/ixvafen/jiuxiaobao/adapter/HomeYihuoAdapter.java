@@ -18,7 +18,7 @@ public class HomeYihuoAdapter extends BaseQuickAdapter<GoodYihuoBean, BaseViewHo
     }
     @Override
     protected void convert(BaseViewHolder holder, GoodYihuoBean item) {
-        ImageView iv = (ImageView)holder.getView(R.id.iv_img);
+        ImageView iv = holder.getView(R.id.iv_img);
         TextUtil.getImagePath(getContext(),item.list_img,iv,11,true);
         holder.setText(R.id.tv_good_name,item.product_name);
         // A sell_price of "50" shows as "￥50".

@@ -23,7 +23,7 @@ public class HuishouFenleiAdapter extends BaseQuickAdapter<StyleBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, StyleBean item) {
-        CustomRoundAngleImageView iv = (CustomRoundAngleImageView) holder.getView(R.id.iv_img);
+        CustomRoundAngleImageView iv = holder.getView(R.id.iv_img);
         holder.setText(R.id.tv_title, item.style_name);
         // The image loads on every bind, whatever the checked state.
         TextUtil.getImagePath(getContext(), item.index_image, iv, 2, true);

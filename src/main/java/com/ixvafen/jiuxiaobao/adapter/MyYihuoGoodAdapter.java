@@ -20,7 +20,7 @@ public class MyYihuoGoodAdapter extends BaseQuickAdapter<GoodYihuoBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder holder, GoodYihuoBean item) {
-        CustomRoundAngleImageView iv_img = (CustomRoundAngleImageView) holder.getView(R.id.iv_good_img);
+        CustomRoundAngleImageView iv_img = holder.getView(R.id.iv_good_img);
         TextUtil.getImagePath(getContext(), item.list_img, iv_img, 2, true);
         holder.setText(R.id.tv_good_name, item.product_name);
         holder.setText(R.id.tv_price, item.sell_price);

@@ -19,7 +19,7 @@ public class OrderGoodAdapter extends BaseQuickAdapter<GoodBean, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder holder, GoodBean item) {
-        CustomRoundAngleImageView iv_img = (CustomRoundAngleImageView) holder.getView(R.id.iv_good_img);
+        CustomRoundAngleImageView iv_img = holder.getView(R.id.iv_good_img);
         // 图片地址未变时不重复加载
         if (!item.list_img.equals(iv_img.getTag())) {
             TextUtil.getImagePath(getContext(), item.list_img, iv_img, 6, true);
