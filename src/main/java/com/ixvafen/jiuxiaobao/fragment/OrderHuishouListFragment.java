@@ -65,7 +65,7 @@ public class OrderHuishouListFragment extends MySwipeRefreshFragment<OrderHuisho
             @Override
             public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 if (view.getId() == R.id.tv_btn_status) {
-                    OrderHuishouBean orderHuishouBean = (OrderHuishouBean) adapter.getData().get(position);
+                    OrderHuishouBean orderHuishouBean = adapter.getData().get(position);
                     // Only status "1" offers cancellation. Any other status opens YuyueActivity
                     // instead.
                     if ("1".equals(orderHuishouBean.order_status)) {

@@ -64,7 +64,7 @@ public class OrderWeixiuListFragment extends MySwipeRefreshFragment<OrderWeixiuL
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Items are read from the fragment's own typed adapter rather than the untyped
                 // callback parameter, which avoids casting each item.
-                OrderWeixiuBean bean = ((OrderWeixiuListAdapter) OrderWeixiuListFragment.this.adapter).getData().get(position);
+                OrderWeixiuBean bean = OrderWeixiuListFragment.this.adapter.getData().get(position);
                 startActivity(new Intent(getContext(), OrderWeixiuInfoActivity.class)
                         .putExtra("orderId", bean.orderId));
 
@@ -76,7 +76,7 @@ public class OrderWeixiuListFragment extends MySwipeRefreshFragment<OrderWeixiuL
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_btn_status:
-                        final OrderWeixiuBean orderWeixiuBean = ((OrderWeixiuListAdapter) OrderWeixiuListFragment.this.adapter).getData().get(position);
+                        final OrderWeixiuBean orderWeixiuBean = OrderWeixiuListFragment.this.adapter.getData().get(position);
 
                         // One button with three meanings by row status: "1" cancels after
                         // confirmation, "2" opens payment, and anything else returns to

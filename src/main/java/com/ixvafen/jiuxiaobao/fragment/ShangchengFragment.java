@@ -26,7 +26,6 @@ import com.ixvafen.jiuxiaobao.bean.GoodBean;
 import com.ixvafen.jiuxiaobao.bean.LoginBean;
 import com.ixvafen.jiuxiaobao.bean.MallHomeBean;
 import com.ixvafen.jiuxiaobao.bean.SlideBean;
-import com.ixvafen.jiuxiaobao.bean.StyleBean;
 import com.ixvafen.jiuxiaobao.network.HttpUtils;
 import com.ixvafen.jiuxiaobao.network.SubscriberRes;
 import com.ixvafen.jiuxiaobao.presenter.ShangchengPresenter;
@@ -84,7 +83,7 @@ public class ShangchengFragment extends MySwipeRefreshFragment<ShangchengPresent
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The category adapter has no header, so position indexes getData() directly.
-                startActivity(new Intent(getContext(), MallTypeGoodListActivity.class).putExtra("styleId", ((StyleBean) shangchengFenleiAdapter.getData().get(position)).styleId).putExtra("styleName", ((StyleBean) shangchengFenleiAdapter.getData().get(position)).style_name));
+                startActivity(new Intent(getContext(), MallTypeGoodListActivity.class).putExtra("styleId", shangchengFenleiAdapter.getData().get(position).styleId).putExtra("styleName", shangchengFenleiAdapter.getData().get(position).style_name));
             }
         });
         // The view is inflated with no parent, so attributes that need a parent layout are not
@@ -109,7 +108,7 @@ public class ShangchengFragment extends MySwipeRefreshFragment<ShangchengPresent
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // BaseQuickAdapter reports positions within its data, so the header does not shift
                 // this index.
-                GoodBean bean = ((ShangchengGoodAdapter) ShangchengFragment.this.adapter).getData().get(position);
+                GoodBean bean = ShangchengFragment.this.adapter.getData().get(position);
                 startActivity(new Intent(getContext(), GoodInfoActivity.class).putExtra("productId", bean.productId));
             }
         });

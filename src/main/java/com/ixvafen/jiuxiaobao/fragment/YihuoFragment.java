@@ -186,7 +186,7 @@ public class YihuoFragment extends MySwipeRefreshFragment<YihuoPresenter, YihuoG
         shangchengFenleiAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                StyleBean styleBean = (StyleBean) shangchengFenleiAdapter.getData().get(position);
+                StyleBean styleBean = shangchengFenleiAdapter.getData().get(position);
                 startActivity(new Intent(getContext(), YihuoTypeGoodListActivity.class).putExtra("styleId", styleBean.styleId).putExtra("styleName", styleBean.style_name));
             }
         });
@@ -194,7 +194,7 @@ public class YihuoFragment extends MySwipeRefreshFragment<YihuoPresenter, YihuoG
         adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                GoodYihuoBean goodYihuoBean = (GoodYihuoBean) (YihuoFragment.this.adapter.getData().get(position));
+                GoodYihuoBean goodYihuoBean = YihuoFragment.this.adapter.getData().get(position);
                 startActivity(new Intent(getContext(), GoodYihuoInfoActivity.class).putExtra("productId", goodYihuoBean.productId));
             }
         });
