@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.weather.LocalWeatherForecastResult;
 import com.amap.api.services.weather.LocalWeatherLive;
 import com.amap.api.services.weather.LocalWeatherLiveResult;
@@ -418,7 +419,7 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
         mweathersearch.setOnWeatherSearchListener(new WeatherSearch.OnWeatherSearchListener() {
             @Override
             public void onWeatherLiveSearched(LocalWeatherLiveResult weatherLiveResult, int rCode) {
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (weatherLiveResult != null && weatherLiveResult.getLiveResult() != null) {
                         LocalWeatherLive weatherlive = weatherLiveResult.getLiveResult();
                         ToolsUtils.print(TAG, "\n" + weatherlive.getReportTime() + "发布\n" +
