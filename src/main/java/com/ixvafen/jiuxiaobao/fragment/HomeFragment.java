@@ -581,10 +581,10 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
                 }
                 timeHuishouPopup.setMyOnClickListener(new TimeHuishouPopup.MyOnClickListener() {
                     @Override
-                    public void selected(String birthday, String StringTimeId) {
-                        time = birthday;
-                        timeId = StringTimeId;
-                        tvTime.setText(birthday);
+                    public void selected(String date, String timeid) {
+                        time = date;
+                        timeId = timeid;
+                        tvTime.setText(date);
                     }
                 });
                 break;

@@ -175,8 +175,8 @@ public class WeixiuFragment extends ToolBarFragment<WeixiuHomePresenter> impleme
      * Stores the full location in BaseApp but shows only the district in tvCity.
      */
     public void dingwei() {
-        MapLocationHelper mapLocationUtils = new MapLocationHelper(getActivity());
-        mapLocationUtils.setLocationCallBack(new LocationCallBack() {
+        MapLocationHelper mapLocationHelper = new MapLocationHelper(getActivity());
+        mapLocationHelper.setLocationCallBack(new LocationCallBack() {
             @Override
             public void onCallLocationSuccess(AMapLocation location) {
                 MyLocationBean bean = new MyLocationBean(location.getLatitude(), location.getLongitude(), location.getCityCode(), location.getProvince(), location.getCity(), location.getAddress());
@@ -184,7 +184,7 @@ public class WeixiuFragment extends ToolBarFragment<WeixiuHomePresenter> impleme
                 tvCity.setText(location.getDistrict());
             }
         });
-        mapLocationUtils.startMapLocation();
+        mapLocationHelper.startMapLocation();
     }
 
     @Override

@@ -201,8 +201,8 @@ public class YihuoFragment extends MySwipeRefreshFragment<YihuoPresenter, YihuoG
 
         // type 3 selects the style list that is cached in BaseApp for other screens. Only the
         // JiamiUtil.jiami form of the map is sent.
-        Map<String, Object> recovery_styleList_params = new HashMap<>();
-        recovery_styleList_params.put("type", 3);
+        Map<String, Object> map = new HashMap<>();
+        map.put("type", 3);
         HttpUtils.recovery_styleList(new SubscriberRes<ArrayList<StyleBean>>() {
             @Override
             public void onSuccess(ArrayList<StyleBean> styleBeans) {
@@ -213,7 +213,7 @@ public class YihuoFragment extends MySwipeRefreshFragment<YihuoPresenter, YihuoG
             public void onCompleted() {
                 super.onCompleted();
             }
-        }, JiamiUtil.jiami(recovery_styleList_params));
+        }, JiamiUtil.jiami(map));
 
         // EventBus throws if the same subscriber registers twice. The guard lets this method run
         // again when the view is recreated.
@@ -258,7 +258,7 @@ public class YihuoFragment extends MySwipeRefreshFragment<YihuoPresenter, YihuoG
             BannerUtil.initImg(banner, imgs);
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void OnBannerClick(Object data1, int position) {
+                public void OnBannerClick(Object bannerData, int position) {
                     // href_type "1" opens H5Activity with type 4 and the slideId. "2" goes through
                     // the agent check, and any other value does nothing.
                     if ("1".equals(data.slide.get(position).href_type)) {
@@ -278,8 +278,8 @@ public class YihuoFragment extends MySwipeRefreshFragment<YihuoPresenter, YihuoG
      * success toast, and any other value does nothing.
      */
     public void isEnterJiamengPage() {
-        Map<String, Object> index_params = new HashMap<>();
-        index_params.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
+        Map<String, Object> map = new HashMap<>();
+        map.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
         HttpUtils.user_index(new SubscriberRes<LoginBean>() {
             @Override
             public void onSuccess(LoginBean data) {
@@ -294,7 +294,7 @@ public class YihuoFragment extends MySwipeRefreshFragment<YihuoPresenter, YihuoG
             public void onCompleted() {
                 super.onCompleted();
             }
-        }, JiamiUtil.jiami(index_params));
+        }, JiamiUtil.jiami(map));
     }
 
     @Override
