@@ -62,11 +62,10 @@ public class CircleShadow extends View {
         int shadowColor;
         int shadowBackColor;
         try {
-            // Raw indexes into R.styleable.CircleShadow; they must match that array's order.
-            shadowColor = a.getColor(1, Color.BLACK);
-            shadowBackColor = a.getColor(0, Color.WHITE);
+            shadowColor = a.getColor(R.styleable.CircleShadow_cs_shadowColor, Color.BLACK);
+            shadowBackColor = a.getColor(R.styleable.CircleShadow_cs_backColor, Color.WHITE);
 
-            shadowRadius = a.getDimension(2, 0f);
+            shadowRadius = a.getDimension(R.styleable.CircleShadow_cs_shadowRadius, 0f);
         } finally {
             a.recycle();
         }
@@ -74,7 +73,7 @@ public class CircleShadow extends View {
         paint.setColor(shadowBackColor);
         paint.setShadowLayer(shadowRadius, 0, 0, shadowColor);
         // Hardware canvases draw shadow layers on shapes only from API 28.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
     }

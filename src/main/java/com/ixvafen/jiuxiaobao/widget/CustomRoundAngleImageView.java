@@ -72,15 +72,14 @@ public class CustomRoundAngleImageView extends androidx.appcompat.widget.AppComp
 
     public CustomRoundAngleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Raw indexes must match R.styleable.MyImageView's order; radius defaults to 5 dp and
-        // every corner to rounded.
+        // radius defaults to 5 dp and every corner to rounded.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyImageView, defStyleAttr, 0);
-        mRoundRadius = SizeUtils.dp2px(a.getInt(0, 5));
+        mRoundRadius = SizeUtils.dp2px(a.getInt(R.styleable.MyImageView_riv_radius, 5));
 
-        radiusTopLeft = a.getBoolean(3, true);
-        radiusTopRight = a.getBoolean(4, true);
-        radiusBottomLeft = a.getBoolean(1, true);
-        radiusBottomRight = a.getBoolean(2, true);
+        radiusTopLeft = a.getBoolean(R.styleable.MyImageView_riv_radiusTopLeft, true);
+        radiusTopRight = a.getBoolean(R.styleable.MyImageView_riv_radiusTopRight, true);
+        radiusBottomLeft = a.getBoolean(R.styleable.MyImageView_riv_radiusBottomLeft, true);
+        radiusBottomRight = a.getBoolean(R.styleable.MyImageView_riv_radiusBottomRight, true);
         a.recycle();
 //        初始化
         init(context, attrs);
@@ -89,7 +88,7 @@ public class CustomRoundAngleImageView extends androidx.appcompat.widget.AppComp
     private void init(Context context, AttributeSet attrs) {
 
         // Hardware canvases only support clipPath from API 18, so older devices draw in software.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
