@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.TextView;
 
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.BaseIndicator;
 
 //数字指示器
@@ -31,8 +32,7 @@ public class NumberIndicator extends BaseIndicator {
 
     public NumberIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        DisplayMetrics dm = new DisplayMetrics();
-        dm = getResources().getDisplayMetrics();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         float density = dm.density;             //屏幕密度（像素比例：0.75/1.0/1.5/2.0）
         int densityDPI = dm.densityDpi;         //屏幕密度（每寸像素：120/160/240/320）
         cx = dm.xdpi;             //X方向每英寸像素数
@@ -75,7 +75,7 @@ public class NumberIndicator extends BaseIndicator {
             return;
         }
         //靠右
-        this.config.setGravity(2);
+        this.config.setGravity(IndicatorConfig.Direction.RIGHT);
         // cx and cy are pixels per inch, so the 50 px circle sits one inch in from the left and
         // top. For example, xdpi 320 puts it 320 px from the left.
         canvas.drawCircle(cx, cy, 50, mPaint);

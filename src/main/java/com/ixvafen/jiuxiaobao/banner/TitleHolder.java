@@ -11,7 +11,7 @@ public class TitleHolder extends RecyclerView.ViewHolder {
     public TitleHolder(View view) {
         super(view);
         // bannerTitle must be in the item layout, or title is null.
-        title = (TextView) view.findViewById(R.id.bannerTitle);
+        title = view.findViewById(R.id.bannerTitle);
     }
 
     public TextView title;
