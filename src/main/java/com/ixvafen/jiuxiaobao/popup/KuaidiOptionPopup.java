@@ -84,8 +84,8 @@ public class KuaidiOptionPopup extends BottomPopupView {
         // returns the shown item; the list needs at least two entries.
         selectOpention = datasList.get(1);
 
-        OneWheelAdapter timeAdapter = new OneWheelAdapter(getContext(), datastrList);
-        wheelOne.setAdapter(timeAdapter);
+        OneWheelAdapter oneWheelAdapter = new OneWheelAdapter(getContext(), datastrList);
+        wheelOne.setAdapter(oneWheelAdapter);
         wheelOne.setCyclic(false);
         wheelOne.setCurrentItem(1);
         wheelOne.setDividerColor(getContext().getResources().getColor(R.color.theme_lgray));//分割线颜色
@@ -132,6 +132,6 @@ public class KuaidiOptionPopup extends BottomPopupView {
     }
 
     public interface MyOnClickListener {
-        public void selectedOption(KuaidiBean id);
+        public void selectedOption(KuaidiBean kuaidi);
     }
 }

@@ -79,6 +79,6 @@ public class NicknamePopup extends BottomPopupView {
     }
 
     public interface MyClickListener {
-        public void click(String id);
+        public void click(String nickname);
     }
 }

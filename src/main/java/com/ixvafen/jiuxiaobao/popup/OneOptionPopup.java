@@ -83,8 +83,8 @@ public class OneOptionPopup extends BottomPopupView {
         // visible item; at least two entries are required.
         selectOpention = datasList.get(1);
 
-        OneWheelAdapter timeAdapter = new OneWheelAdapter(getContext(), datastrList);
-        wheelOne.setAdapter(timeAdapter);
+        OneWheelAdapter oneWheelAdapter = new OneWheelAdapter(getContext(), datastrList);
+        wheelOne.setAdapter(oneWheelAdapter);
         wheelOne.setCyclic(false);
         wheelOne.setCurrentItem(1);
         wheelOne.setDividerColor(getContext().getResources().getColor(R.color.theme_lgray));//分割线颜色
@@ -130,6 +130,6 @@ public class OneOptionPopup extends BottomPopupView {
     }
 
     public interface MyOnClickListener {
-        public void selectedOption(StyleBean id);
+        public void selectedOption(StyleBean style);
     }
 }
