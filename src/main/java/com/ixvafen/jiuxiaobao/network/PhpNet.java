@@ -23,7 +23,7 @@ public class PhpNet {
         if (apiService == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // A system proxy is bypassed so requests go straight to the backend.
-            if (ProxyUtil.isWifi(BaseApp.getContext())) {
+            if (ProxyUtil.isWifiProxy(BaseApp.getContext())) {
                 builder.proxy(Proxy.NO_PROXY);
             }
             Retrofit retrofit = new Retrofit.Builder()

@@ -14,7 +14,7 @@ public class ProxyUtil {
      * Returns true only when both a proxy host and a port are found; -1 stands for no port. A
      * non-numeric port property makes parseInt throw NumberFormatException.
      */
-    public static boolean isWifi(Context context) {
+    public static boolean isWifiProxy(Context context) {
         boolean isIceCreamOrLater = Build.VERSION.SDK_INT >=
                 Build.VERSION_CODES.ICE_CREAM_SANDWICH; //Build.VERSION_CODES.ICE_CREAM_SANDWICH = 14
 
