@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
@@ -95,8 +96,8 @@ public class FangweixinActivity extends ToolBarActivity {
         inputtips.setInputtipsListener(new Inputtips.InputtipsListener() {
             @Override
             public void onGetInputtips(List<Tip> list, int code) {
-                // 1000 is AMap's success code; anything else leaves the list empty.
-                tipAddressAdapter.setNewInstance(code == 1000 && list != null ? list : new ArrayList<Tip>());
+                // A failed search leaves the list empty.
+                tipAddressAdapter.setNewInstance(code == AMapException.CODE_AMAP_SUCCESS && list != null ? list : new ArrayList<Tip>());
             }
         });
         inputtips.requestInputtipsAsyn();

@@ -41,7 +41,7 @@ public class MapLocationHelper {
         client.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation location) {
-                if (location != null && location.getErrorCode() == 0) {
+                if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     if (locationCallBack != null) {
                         locationCallBack.onCallLocationSuccess(location);
                     }
