@@ -20,11 +20,10 @@ import java.util.Map;
  */
 public class MyPaimingPresenter extends MyListPresenter<EntityArrayView<RecoveryPersonBean,PaimingBean>> {
     @Override
-    public void getList(View v, int Page, int loadMore, Object id) {
-        int page = Page;
-        // id must be a String area id or null. Any other type throws ClassCastException before the
+    public void getList(View v, int page, int size, Object param) {
+        // param must be a String area id or null. Any other type throws ClassCastException before the
         // request is built.
-        String area_id = (String) id;
+        String area_id = (String) param;
         Map<String, Object> map = new HashMap<>();
         map.put("page",page);
         map.put("area_id",area_id);

@@ -20,12 +20,11 @@ import java.util.Map;
 public class MyYihuoPresenter extends MyListPresenter<ArrayView<GoodYihuoBean>> {
 
     @Override
-    public void getList(View v, int Page, int loadMore, Object id) {
+    public void getList(View v, int page, int size, Object param) {
         Map<String, Object> map = new HashMap<>();
-        int page=Page;
-        // id carries the is_sell filter as a String. A non-String id throws ClassCastException
+        // param carries the is_sell filter as a String. A non-String param throws ClassCastException
         // before any request is made.
-        String is_sell= (String) id;
+        String is_sell= (String) param;
         map.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
         map.put("page",page);
         map.put("is_sell",is_sell);

@@ -19,11 +19,10 @@ import java.util.Map;
  */
 public class OrderHuishouListPresenter extends MyListPresenter<ArrayView<OrderHuishouBean>> {
     @Override
-    public void getList(View v, int Page, int loadMore, Object id) {
-        int page = Page;
-        // id must be the status String or null. The map keys are the request's field names, so
+    public void getList(View v, int page, int size, Object param) {
+        // param must be the status String or null. The map keys are the request's field names, so
         // renaming one changes what is sent.
-        String order_status = (String) id;
+        String order_status = (String) param;
         Map<String, Object> map = new HashMap<>();
         map.put("order_status", order_status);
         map.put("page", page);

@@ -19,11 +19,10 @@ import java.util.Map;
  */
 public class OrderWeixiuListPresenter extends MyListPresenter<ArrayView<OrderWeixiuBean>> {
     @Override
-    public void getList(View v, int Page, int loadMore, Object id) {
-        int page = Page;
-        // id must be the status String or null. Any other type throws ClassCastException before
+    public void getList(View v, int page, int size, Object param) {
+        // param must be the status String or null. Any other type throws ClassCastException before
         // the request is built.
-        String order_status = (String) id;
+        String order_status = (String) param;
 
         Map<String, Object> map = new HashMap<>();
         map.put("order_status", order_status);

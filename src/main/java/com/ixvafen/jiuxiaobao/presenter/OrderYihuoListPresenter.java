@@ -21,11 +21,10 @@ import java.util.Map;
  */
 public class OrderYihuoListPresenter extends MyListPresenter<ArrayView<OrderYihuoBean>> {
     @Override
-    public void getList(View v, int Page, int loadMore, Object id) {
-        int page = Page;
-        // id must be a YihuoConditionBean. A null id throws NullPointerException at the first
+    public void getList(View v, int page, int size, Object param) {
+        // param must be a YihuoConditionBean. A null param throws NullPointerException at the first
         // field read below.
-        YihuoConditionBean bean = (YihuoConditionBean) id;
+        YihuoConditionBean bean = (YihuoConditionBean) param;
 
         //判断请求
         Map<String, Object> map = new HashMap<>();

@@ -19,11 +19,10 @@ import java.util.Map;
  */
 public class QianbaoMingziPresenter extends MyListPresenter<EntityArrayView<MoneyBean,QianbaoBean>> {
     @Override
-    public void getList(View v, int Page, int loadMore, Object id) {
-        int page = Page;
-        // id must be the type String or null. Any other type throws ClassCastException before the
+    public void getList(View v, int page, int size, Object param) {
+        // param must be the type String or null. Any other type throws ClassCastException before the
         // request is built.
-        String type = (String) id;
+        String type = (String) param;
         Map<String,Object> map=new HashMap<>();
         map.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
         map.put("page", page);

@@ -20,11 +20,10 @@ import java.util.Map;
 public class ShangchengPresenter extends MyListPresenter<EntityArrayView<GoodBean,MallHomeBean>> {
 
     @Override
-    public void getList(View v, int Page, int loadMore, Object id) {
+    public void getList(View v, int page, int size, Object param) {
         view.showProgress();
         // Only page and memberId are sent, so the goods list has no filter.
         Map<String, Object> map = new HashMap<>();
-        int page=Page;
         map.put("page",page);
         map.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
         view.showProgress();
