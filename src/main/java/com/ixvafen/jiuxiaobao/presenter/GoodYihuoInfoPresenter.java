@@ -9,9 +9,7 @@ import com.ixvafen.jiuxiaobao.network.SubscriberRes;
 import com.ixvafen.jiuxiaobao.utils.JiamiUtil;
 import com.ixvafen.jiuxiaobao.view.EntityArrayView;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -35,7 +33,6 @@ public class GoodYihuoInfoPresenter extends MyListPresenter<EntityArrayView<Good
             public void onSuccess(GoodYihuoBean value) {
                 // One response feeds both the detail header and the first list.
                 view.model(value);
-                List<GoodYihuoBean> goodYihuoBeanList = new ArrayList<>();
                 // value.list must not be null. The count is passed as 0, not a total.
                 view.addNews(value.list, 0);
             }
