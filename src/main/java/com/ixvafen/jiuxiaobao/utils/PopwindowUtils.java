@@ -12,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import com.ixvafen.jiuxiaobao.R;
 
 /**
@@ -37,10 +35,8 @@ public class PopwindowUtils {
      */
     private void showPopwindowCall(Context context, View view, String title, final String content) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View item_calss = inflater.inflate(R.layout.ui_pop_call, null);
-        LinearLayoutManager manager=new LinearLayoutManager(context);
-        manager.setOrientation(LinearLayoutManager.VERTICAL);
-        window = new PopupWindow(item_calss, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        View contentView = inflater.inflate(R.layout.ui_pop_call, null);
+        window = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
         // ARGB colour: alpha 0x38 is 56 of 255, about 22% black dimming behind the full-screen
         // popup.
@@ -51,11 +47,11 @@ public class PopwindowUtils {
         // offsets are 0.
         showAsDropDown(window, view, 0, 0, 0);
         // Views are filled after showing; the text is set on the live popup content.
-        TextView tvCallTitle=item_calss.findViewById(R.id.tv_call_title);
+        TextView tvCallTitle=contentView.findViewById(R.id.tv_call_title);
         TextUtil.setText(tvCallTitle,title);
-        TextView tvTel=item_calss.findViewById(R.id.tv_tel);
+        TextView tvTel=contentView.findViewById(R.id.tv_tel);
         TextUtil.setText(tvTel,content);
-        TextView tvCall=item_calss.findViewById(R.id.tv_call);
+        TextView tvCall=contentView.findViewById(R.id.tv_call);
         //拨打
         tvCall.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,7 +59,7 @@ public class PopwindowUtils {
                 window.dismiss();
             }
         });
-        TextView tvNo=item_calss.findViewById(R.id.tv_no);
+        TextView tvNo=contentView.findViewById(R.id.tv_no);
         //取消
         tvNo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,7 +67,7 @@ public class PopwindowUtils {
                 window.dismiss();
             }
         });
-        LinearLayout llSetting=item_calss.findViewById(R.id.ll_setting);
+        LinearLayout llSetting=contentView.findViewById(R.id.ll_setting);
         //设置
         llSetting.setOnClickListener(new View.OnClickListener() {
             @Override
