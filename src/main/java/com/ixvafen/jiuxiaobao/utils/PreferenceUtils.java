@@ -83,11 +83,11 @@ public class PreferenceUtils {
      */
     public List<AddressBean> getAddressList() {
         List<AddressBean> mList = null;
-        String easyString = mSharedPreference.getString(ADDRESSLIST, null);
-        if (easyString != null){
-            Type type1 = new TypeToken<List<AddressBean>>() {
+        String json = mSharedPreference.getString(ADDRESSLIST, null);
+        if (json != null){
+            Type type = new TypeToken<List<AddressBean>>() {
             }.getType();
-            mList = new Gson().fromJson(easyString, type1);
+            mList = new Gson().fromJson(json, type);
         }
         return mList;
     }
@@ -97,11 +97,11 @@ public class PreferenceUtils {
     }
     public List<KuaidiBean> getKuaidiList() {
         List<KuaidiBean> mList = null;
-        String easyString = mSharedPreference.getString(KUAIDILIST, null);
-        if (easyString != null){
-            Type type1 = new TypeToken<List<KuaidiBean>>() {
+        String json = mSharedPreference.getString(KUAIDILIST, null);
+        if (json != null){
+            Type type = new TypeToken<List<KuaidiBean>>() {
             }.getType();
-            mList = new Gson().fromJson(easyString, type1);
+            mList = new Gson().fromJson(json, type);
         }
         return mList;
     }
@@ -111,11 +111,11 @@ public class PreferenceUtils {
     }
     public List<StyleBean> getStyleList() {
         List<StyleBean> mList = null;
-        String easyString = mSharedPreference.getString(STYLELIST, null);
-        if (easyString != null){
-            Type type1 = new TypeToken<List<StyleBean>>() {
+        String json = mSharedPreference.getString(STYLELIST, null);
+        if (json != null){
+            Type type = new TypeToken<List<StyleBean>>() {
             }.getType();
-            mList = new Gson().fromJson(easyString, type1);
+            mList = new Gson().fromJson(json, type);
         }
         return mList;
     }
@@ -125,11 +125,11 @@ public class PreferenceUtils {
     }
     public List<StyleBean> getStyleListWeixiu() {
         List<StyleBean> mList = null;
-        String easyString = mSharedPreference.getString(STYLELIST_WEIXIU, null);
-        if (easyString != null){
-            Type type1 = new TypeToken<List<StyleBean>>() {
+        String json = mSharedPreference.getString(STYLELIST_WEIXIU, null);
+        if (json != null){
+            Type type = new TypeToken<List<StyleBean>>() {
             }.getType();
-            mList = new Gson().fromJson(easyString, type1);
+            mList = new Gson().fromJson(json, type);
         }
         return mList;
     }
@@ -139,11 +139,11 @@ public class PreferenceUtils {
     }
     public List<NewAreaBean> getAreaList() {
         List<NewAreaBean> mList = null;
-        String easyString = mSharedPreference.getString(AREALIST, null);
-        if (easyString != null){
-            Type type1 = new TypeToken<List<NewAreaBean>>() {
+        String json = mSharedPreference.getString(AREALIST, null);
+        if (json != null){
+            Type type = new TypeToken<List<NewAreaBean>>() {
             }.getType();
-            mList = new Gson().fromJson(easyString, type1);
+            mList = new Gson().fromJson(json, type);
         }
         return mList;
     }
@@ -153,11 +153,11 @@ public class PreferenceUtils {
     }
     public List<TimeBean> getTimehuishoulist() {
         List<TimeBean> mList = null;
-        String easyString = mSharedPreference.getString(TIMEHUISHOULIST, null);
-        if (easyString != null){
-            Type type1 = new TypeToken<List<TimeBean>>() {
+        String json = mSharedPreference.getString(TIMEHUISHOULIST, null);
+        if (json != null){
+            Type type = new TypeToken<List<TimeBean>>() {
             }.getType();
-            mList = new Gson().fromJson(easyString, type1);
+            mList = new Gson().fromJson(json, type);
         }
         return mList;
     }
@@ -168,11 +168,11 @@ public class PreferenceUtils {
 
     public List<TimeBean> getTimeweixiulist() {
         List<TimeBean> mList = null;
-        String easyString = mSharedPreference.getString(TIMEWEIXIULIST, null);
-        if (easyString != null){
-            Type type1 = new TypeToken<List<TimeBean>>() {
+        String json = mSharedPreference.getString(TIMEWEIXIULIST, null);
+        if (json != null){
+            Type type = new TypeToken<List<TimeBean>>() {
             }.getType();
-            mList = new Gson().fromJson(easyString, type1);
+            mList = new Gson().fromJson(json, type);
         }
         return mList;
     }
@@ -207,14 +207,14 @@ public class PreferenceUtils {
     public boolean getTuijian() {
         return mSharedPreference.getBoolean(TUIJIAN, true);
     }
-    public void setTuijian(boolean login) {
-        mEditor.putBoolean(TUIJIAN, login);
+    public void setTuijian(boolean tuijian) {
+        mEditor.putBoolean(TUIJIAN, tuijian);
         mEditor.commit();
     }
     public SetBean getSetBean() {
-        String userJson = mSharedPreference.getString(SETBEAN, null);
-        if (userJson != null) {
-            return JsonUtils.deserialize(userJson, SetBean.class);
+        String json = mSharedPreference.getString(SETBEAN, null);
+        if (json != null) {
+            return JsonUtils.deserialize(json, SetBean.class);
         }
         return null;
     }
@@ -237,8 +237,8 @@ public class PreferenceUtils {
         return mSharedPreference.getString(WX, null);
     }
 
-    public void setFreePageSize(int  chapter) {
-        mEditor.putInt(FreePageSize, chapter);
+    public void setFreePageSize(int  size) {
+        mEditor.putInt(FreePageSize, size);
         mEditor.commit();
     }
     /**
@@ -258,8 +258,8 @@ public class PreferenceUtils {
     /**
      * The value is unboxed for putBoolean, so passing null throws NullPointerException.
      */
-    public void setGuide(Boolean login) {
-        mEditor.putBoolean(GUIDE, login);
+    public void setGuide(Boolean guide) {
+        mEditor.putBoolean(GUIDE, guide);
         mEditor.commit();
     }
 
