@@ -21,15 +21,15 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
 
     protected A adapter;
     protected int page = 1;
-    private Object o;
+    private Object param;
     private PagedList list;
 
     protected abstract RecyclerView.LayoutManager provideLayoutManager();
 
     protected abstract A provideAdapter();
 
-    public void setO(Object o) {
-        this.o = o;
+    public void setO(Object param) {
+        this.param = param;
     }
 
     /**
@@ -58,7 +58,7 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
     @Override
     public void loadData() {
         if (presenter != null) {
-            presenter.getList(list.recyclerView, page, PAGE_SIZE, o);
+            presenter.getList(list.recyclerView, page, PAGE_SIZE, param);
         }
     }
 

@@ -21,7 +21,7 @@ public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extend
 
     protected A adapter;
     protected int page = 1;
-    private Object o;
+    private Object param;
     private View mRootView;
     private PagedList list;
 
@@ -29,8 +29,8 @@ public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extend
 
     protected abstract A provideAdapter();
 
-    public void setO(Object o) {
-        this.o = o;
+    public void setO(Object param) {
+        this.param = param;
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extend
     @Override
     public void loadData() {
         if (presenter != null) {
-            presenter.getList(mRootView, page, PAGE_SIZE, o);
+            presenter.getList(mRootView, page, PAGE_SIZE, param);
         }
     }
 
