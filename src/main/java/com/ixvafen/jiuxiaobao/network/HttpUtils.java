@@ -35,12 +35,12 @@ public class HttpUtils {
     /**
      * Network calls run on the io scheduler so blocking work stays off the main thread.
      */
-    private static Scheduler sc1 = Schedulers.io();
+    private static Scheduler ioScheduler = Schedulers.io();
     /**
      * observeOn placed before subscribe moves callBack's onNext, onError and onCompleted onto this
      * thread. subscribeOn may sit anywhere in the chain.
      */
-    private static Scheduler sc2 = AndroidSchedulers.mainThread();
+    private static Scheduler mainScheduler = AndroidSchedulers.mainThread();
 
     /**
      * Holds the subscription so it can be cancelled together with the others, until its request
@@ -67,8 +67,8 @@ public class HttpUtils {
                                       String parameter) {
         // The parameter string is sent as is; the caller builds and encodes it.
         addSubscription( PhpNet.getApiService().regist(parameter)
-        .subscribeOn(sc1)
-        .observeOn(sc2)
+        .subscribeOn(ioScheduler)
+        .observeOn(mainScheduler)
         .subscribe(callBack)
         );
     }
@@ -80,8 +80,8 @@ public class HttpUtils {
         // onSuccess runs only when the reply code is 200; other codes only show the server
         // message.
         addSubscription( PhpNet.getApiService().Login(parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -92,8 +92,8 @@ public class HttpUtils {
                                       String parameter) {
         // Each call sends a new request; nothing here prevents duplicates.
         addSubscription( PhpNet.getApiService().deluser(parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -104,8 +104,8 @@ public class HttpUtils {
                                       String parameter) {
         // Calling twice sends two requests; this class does not throttle.
         addSubscription( PhpNet.getApiService().sendSmsMessage(parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -116,8 +116,8 @@ public class HttpUtils {
                                       String parameter) {
         // The parameter is passed through unchanged; empty or null values reach the service.
         addSubscription( PhpNet.getApiService().resetpass(parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -128,8 +128,8 @@ public class HttpUtils {
                                       String parameter) {
         // Results arrive on the main thread through callBack.
         addSubscription( PhpNet.getApiService().user_index(parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -141,8 +141,8 @@ public class HttpUtils {
         // The only wrapper taking multipart parts instead of a string; the list is passed
         // unchanged.
         addSubscription( PhpNet.getApiService().uploadImage( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -153,8 +153,8 @@ public class HttpUtils {
                                   String parameter ) {
         // The chain has no retry; a failure reaches onError once.
         addSubscription( PhpNet.getApiService().infoChange( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -165,8 +165,8 @@ public class HttpUtils {
                                   String parameter ) {
         // The parameter is sent unchanged; the caller must build it.
         addSubscription( PhpNet.getApiService().passwordChange( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -177,8 +177,8 @@ public class HttpUtils {
                                         String parameter ) {
         // Each call is a separate request; repeated taps add repeatedly.
         addSubscription( PhpNet.getApiService().addaddress( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -189,8 +189,8 @@ public class HttpUtils {
                                         String parameter ) {
         // Results are delivered on the main thread.
         addSubscription( PhpNet.getApiService().addressList( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -201,8 +201,8 @@ public class HttpUtils {
                                         String parameter ) {
         // The parameter is passed through unchanged.
         addSubscription( PhpNet.getApiService().addressInfo( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -213,8 +213,8 @@ public class HttpUtils {
                                         String parameter ) {
         // There is no retry; an error goes straight to callBack.
         addSubscription( PhpNet.getApiService().setaddress( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -225,8 +225,8 @@ public class HttpUtils {
                                         String parameter ) {
         // Calling twice sends two requests.
         addSubscription( PhpNet.getApiService().deladdress( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -237,8 +237,8 @@ public class HttpUtils {
                                         String parameter ) {
         // Results are delivered to callBack on the main thread.
         addSubscription( PhpNet.getApiService().mall_index( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -249,8 +249,8 @@ public class HttpUtils {
                                   String parameter ) {
         // The parameter string is sent as given.
         addSubscription( PhpNet.getApiService().productInfo( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -261,8 +261,8 @@ public class HttpUtils {
                                    String parameter ) {
         // The chain has no retry or timeout of its own.
         addSubscription( PhpNet.getApiService().comfirmOrderBuy( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -273,8 +273,8 @@ public class HttpUtils {
                                        String parameter ) {
         // Calling twice submits twice; nothing here deduplicates.
         addSubscription( PhpNet.getApiService().addOrderBuy( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -285,8 +285,8 @@ public class HttpUtils {
                                    String parameter ) {
         // Each call sends a new payment request; duplicates are not filtered.
         addSubscription( PhpNet.getApiService().orderpay( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -297,8 +297,8 @@ public class HttpUtils {
                                        String parameter ) {
         // Results arrive on the main thread.
         addSubscription( PhpNet.getApiService().getarea( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -309,8 +309,8 @@ public class HttpUtils {
                                   String parameter ) {
         // The parameter is passed through unchanged.
         addSubscription( PhpNet.getApiService().addexpend( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -321,8 +321,8 @@ public class HttpUtils {
                                  String parameter ) {
         // Results are delivered to callBack on the main thread.
         addSubscription( PhpNet.getApiService().cashlist( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -333,8 +333,8 @@ public class HttpUtils {
                                   String parameter ) {
         // The parameter string is sent as given.
         addSubscription( PhpNet.getApiService().spreadList( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -345,8 +345,8 @@ public class HttpUtils {
                                   String parameter ) {
         // The chain has no retry; a failure reaches onError once.
         addSubscription( PhpNet.getApiService().set( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -357,8 +357,8 @@ public class HttpUtils {
                                   String parameter ) {
         // Calling twice sends two requests.
         addSubscription( PhpNet.getApiService().addidea( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -369,8 +369,8 @@ public class HttpUtils {
                                String parameter ) {
         // Results arrive on the main thread.
         addSubscription( PhpNet.getApiService().orderList( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -381,8 +381,8 @@ public class HttpUtils {
                                  String parameter ) {
         // Each call sends a new request; duplicates are not filtered.
         addSubscription( PhpNet.getApiService().cancelOrder( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -393,8 +393,8 @@ public class HttpUtils {
                                  String parameter ) {
         // Calling twice sends two requests.
         addSubscription( PhpNet.getApiService().shouhuo( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -405,8 +405,8 @@ public class HttpUtils {
                                String parameter ) {
         // The parameter is passed through unchanged.
         addSubscription( PhpNet.getApiService().orderInfo( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -417,8 +417,8 @@ public class HttpUtils {
                                     String parameter ) {
         // Results are delivered to callBack on the main thread.
         addSubscription( PhpNet.getApiService().productList( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -429,8 +429,8 @@ public class HttpUtils {
                                    String parameter ) {
         // The parameter string is sent as given.
         addSubscription( PhpNet.getApiService().recovery_index( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -441,8 +441,8 @@ public class HttpUtils {
                                     String parameter ) {
         // Results arrive on the main thread.
         addSubscription( PhpNet.getApiService().recovery_styleList( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -453,8 +453,8 @@ public class HttpUtils {
                                           String parameter ) {
         // Calling twice submits twice; nothing here deduplicates.
         addSubscription( PhpNet.getApiService().recovery_addOrder( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -465,8 +465,8 @@ public class HttpUtils {
                                   String parameter ) {
         // Results are delivered on the main thread.
         addSubscription( PhpNet.getApiService().sell_index( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -477,8 +477,8 @@ public class HttpUtils {
                                   String parameter ) {
         // The parameter is passed through unchanged.
         addSubscription( PhpNet.getApiService().sell_productList( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -489,8 +489,8 @@ public class HttpUtils {
                                         String parameter ) {
         // Each call is a separate request.
         addSubscription( PhpNet.getApiService().sell_addProduct( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -501,8 +501,8 @@ public class HttpUtils {
                                         String parameter ) {
         // The parameter string is sent as given.
         addSubscription( PhpNet.getApiService().sell_productInfo( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -513,8 +513,8 @@ public class HttpUtils {
                                       String parameter ) {
         // Results arrive on the main thread.
         addSubscription( PhpNet.getApiService().sell_comfirmOrderBuy( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -525,8 +525,8 @@ public class HttpUtils {
                                             String parameter ) {
         // Calling twice submits twice; nothing here deduplicates.
         addSubscription( PhpNet.getApiService().sell_addOrderBuy( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -537,8 +537,8 @@ public class HttpUtils {
                                         String parameter ) {
         // Results are delivered to callBack on the main thread.
         addSubscription( PhpNet.getApiService().sell_buyOrder( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -549,8 +549,8 @@ public class HttpUtils {
                                      String parameter ) {
         // The parameter is passed through unchanged.
         addSubscription( PhpNet.getApiService().sell_sellOrder( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -561,8 +561,8 @@ public class HttpUtils {
                                       String parameter ) {
         // Each call sends a new request.
         addSubscription( PhpNet.getApiService().sell_cancelOrder( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -573,8 +573,8 @@ public class HttpUtils {
                                         String parameter ) {
         // Each call sends a new request; duplicates are not filtered.
         addSubscription( PhpNet.getApiService().sell_endOrder( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -585,8 +585,8 @@ public class HttpUtils {
                                      String parameter ) {
         // Results arrive on the main thread.
         addSubscription( PhpNet.getApiService().sell_orderInfo( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -597,8 +597,8 @@ public class HttpUtils {
                                       String parameter ) {
         // The parameter string is sent as given.
         addSubscription( PhpNet.getApiService().sell_sendOrder( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -609,8 +609,8 @@ public class HttpUtils {
                                       String parameter ) {
         // The chain has no retry.
         addSubscription( PhpNet.getApiService().sell_express( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -621,8 +621,8 @@ public class HttpUtils {
                                     String parameter ) {
         // Each call sends a new payment request; duplicates are not filtered.
         addSubscription( PhpNet.getApiService().sell_orderpay( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -633,8 +633,8 @@ public class HttpUtils {
                                      String parameter ) {
         // Results are delivered on the main thread.
         addSubscription( PhpNet.getApiService().recovery_orderList( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -645,8 +645,8 @@ public class HttpUtils {
                                           String parameter ) {
         // The parameter is passed through unchanged.
         addSubscription( PhpNet.getApiService().recovery_orderInfo( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -657,8 +657,8 @@ public class HttpUtils {
                                           String parameter ) {
         // Calling twice sends two requests.
         addSubscription( PhpNet.getApiService().recovery_cancelOrder( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -669,8 +669,8 @@ public class HttpUtils {
                                             String parameter ) {
         // Calling twice submits twice; nothing here deduplicates.
         addSubscription( PhpNet.getApiService().Maintain_addOrder( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -681,8 +681,8 @@ public class HttpUtils {
                                          String parameter ) {
         // Results arrive on the main thread.
         addSubscription( PhpNet.getApiService().Maintain_orderList( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -693,8 +693,8 @@ public class HttpUtils {
                                           String parameter ) {
         // The parameter string is sent as given.
         addSubscription( PhpNet.getApiService().Maintain_index( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -705,8 +705,8 @@ public class HttpUtils {
                                            String parameter ) {
         // Results are delivered to callBack on the main thread.
         addSubscription( PhpNet.getApiService().Maintain_comfirmOrder( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -717,8 +717,8 @@ public class HttpUtils {
                                           String parameter ) {
         // Each call sends a new request.
         addSubscription( PhpNet.getApiService().Maintain_cancelOrder( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -729,8 +729,8 @@ public class HttpUtils {
                                             String parameter ) {
         // Each call sends a new payment request; duplicates are not filtered.
         addSubscription( PhpNet.getApiService().Maintain_orderpay( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
@@ -741,8 +741,8 @@ public class HttpUtils {
                                          String parameter ) {
         // The parameter is passed through unchanged.
         addSubscription( PhpNet.getApiService().Maintain_orderInfo( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack));
     }
 
@@ -753,8 +753,8 @@ public class HttpUtils {
                                          String parameter ) {
         // Results arrive on the main thread.
         addSubscription( PhpNet.getApiService().Sell_myProduct( parameter )
-                .subscribeOn( sc1 )
-                .observeOn( sc2 )
+                .subscribeOn( ioScheduler )
+                .observeOn( mainScheduler )
                 .subscribe( callBack ) );
     }
     /**
@@ -764,8 +764,8 @@ public class HttpUtils {
     public static void Sell_changeProduct(SubscriberRes callBack,
                                       String parameter ) {
         addSubscription( PhpNet.getApiService().Sell_changeProduct( parameter )
-                .subscribeOn( sc1 )
-                .observeOn( sc2 )
+                .subscribeOn( ioScheduler )
+                .observeOn( mainScheduler )
                 .subscribe( callBack ) );
     }
     /**
@@ -775,8 +775,8 @@ public class HttpUtils {
                                           String parameter ) {
         // The parameter string is sent as given.
         addSubscription( PhpNet.getApiService().Sell_editProduct( parameter )
-                .subscribeOn( sc1 )
-                .observeOn( sc2 )
+                .subscribeOn( ioScheduler )
+                .observeOn( mainScheduler )
                 .subscribe( callBack ) );
     }
     /**
@@ -786,8 +786,8 @@ public class HttpUtils {
                                          String parameter ) {
         // Calling twice sends two requests.
         addSubscription( PhpNet.getApiService().Sell_delImage( parameter )
-                .subscribeOn( sc1 )
-                .observeOn( sc2 )
+                .subscribeOn( ioScheduler )
+                .observeOn( mainScheduler )
                 .subscribe( callBack ) );
     }
     /**
@@ -797,8 +797,8 @@ public class HttpUtils {
                                        String parameter ) {
         // Calling twice sends two requests.
         addSubscription( PhpNet.getApiService().Sell_delProduct( parameter )
-                .subscribeOn( sc1 )
-                .observeOn( sc2 )
+                .subscribeOn( ioScheduler )
+                .observeOn( mainScheduler )
                 .subscribe( callBack ) );
     }
     /**
@@ -808,8 +808,8 @@ public class HttpUtils {
                                          String parameter ) {
         // Results are delivered on the main thread.
         addSubscription( PhpNet.getApiService().order_changeOrder( parameter )
-                .subscribeOn( sc1 )
-                .observeOn( sc2 )
+                .subscribeOn( ioScheduler )
+                .observeOn( mainScheduler )
                 .subscribe( callBack ) );
     }
     /**
@@ -819,8 +819,8 @@ public class HttpUtils {
                                        String parameter ) {
         // The parameter is passed through unchanged.
         addSubscription( PhpNet.getApiService().Recovery_myRank( parameter )
-                .subscribeOn( sc1 )
-                .observeOn( sc2 )
+                .subscribeOn( ioScheduler )
+                .observeOn( mainScheduler )
                 .subscribe( callBack ) );
     }
     /**
@@ -831,8 +831,8 @@ public class HttpUtils {
         // Each call is a separate request; fast switching can leave several in flight, and their
         // replies may arrive in any order.
         addSubscription( PhpNet.getApiService().timeList( parameter )
-                .subscribeOn( sc1 )
-                .observeOn( sc2 )
+                .subscribeOn( ioScheduler )
+                .observeOn( mainScheduler )
                 .subscribe( callBack ) );
     }
     /**
@@ -842,8 +842,8 @@ public class HttpUtils {
                                 String parameter ) {
         // Calling twice sends two requests.
         addSubscription( PhpNet.getApiService().applyAgent( parameter )
-                .subscribeOn( sc1 )
-                .observeOn( sc2 )
+                .subscribeOn( ioScheduler )
+                .observeOn( mainScheduler )
                 .subscribe( callBack ) );
     }
     /**
@@ -854,8 +854,8 @@ public class HttpUtils {
         // Results arrive on the main thread; an error only shows a toast when the message is
         // exactly the HTTP 500 text.
         addSubscription( PhpNet.getApiService().checkupdate( parameter)
-                .subscribeOn(sc1)
-                .observeOn(sc2)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(callBack)
         );
     }
