@@ -13,12 +13,12 @@ public class SlideBean {
      */
 
     public String slideId;
-    /**
-     * href_type is "1" for a link and "0" for a whole product.
-     */
     public String image_path;
     public String imageId;
     public String productId;
 
+    /**
+     * href_type is "1" for a link and "0" for a whole product.
+     */
     public String href_type;
 }
