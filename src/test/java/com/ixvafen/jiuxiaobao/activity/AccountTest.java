@@ -18,7 +18,7 @@ import com.ixvafen.jiuxiaobao.fragment.HomeFragment;
 
 import org.junit.Test;
 
-/** A2–A5: sign up and choose the service area, log in, reset a forgotten password. */
+/** Sign up and choose the service area, log in, reset a forgotten password. */
 public class AccountTest extends AppTestBase {
     private static final String TEL = "13800000002";
 
@@ -62,7 +62,7 @@ public class AccountTest extends AppTestBase {
     }
 
     /**
-     * A3: the chosen area follows the wheels: after a later city and a province change, in a
+     * The chosen area follows the wheels: after a later city and a province change, in a
      * province whose first city has no areas, and in a city without areas.
      */
     @Test
@@ -92,7 +92,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("天河区", BaseApp.getmUtil().getUserinfo().area);
     }
 
-    /** A2 then A3: SMS code, the sign-up checks, then the area from the wheels and the address. */
+    /** Sign up, then the service area: SMS code, the sign-up checks, then the area from the wheels and the address. */
     @Test
     public void signsUpAndChoosesServiceArea() {
         LoginActivity login = openLogin(startApp());
@@ -139,7 +139,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("玄武区", user.area);
     }
 
-    /** A4: guests are sent to login; a wrong password is refused; a login reloads Home as that user. */
+    /** Guests are sent to login; a wrong password is refused; a login reloads Home as that user. */
     @Test
     public void logsInFromAGatedTap() {
         MainActivity main = startApp();
@@ -168,7 +168,7 @@ public class AccountTest extends AppTestBase {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A5: the two passwords must match; the new one then logs in. */
+    /** Reset: the two passwords must match; the new one then logs in. */
     @Test
     public void resetsForgottenPassword() {
         LoginActivity login = openLogin(startApp());

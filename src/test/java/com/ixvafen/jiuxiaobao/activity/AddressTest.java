@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** B2 adding/editing an address, B1 the list (default, delete, empty); picking one is in YuyueTest. */
+/** Adding/editing an address, the list (default, delete, empty); picking one is in YuyueTest. */
 public class AddressTest extends AppTestBase {
 
     /** Me → 设置 → 地址管理, loaded. */
@@ -70,7 +70,7 @@ public class AddressTest extends AppTestBase {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 10, 100 + dy, 0));
     }
 
-    /** B2: a city without districts (广东省's first, 东莞市) gets no district from another city. */
+    /** A city without districts (广东省's first, 东莞市) gets no district from another city. */
     @Test
     public void cityWithoutDistricts() {
         AddressActivity list = openAddresses();

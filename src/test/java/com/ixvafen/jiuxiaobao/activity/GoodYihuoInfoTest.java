@@ -21,7 +21,7 @@ import com.ixvafen.jiuxiaobao.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** E3 an item's detail, as buyer and as seller. */
+/** An item's detail, as buyer and as seller. */
 public class GoodYihuoInfoTest extends AppTestBase {
 
     private static String dialogText(int id) {
@@ -80,7 +80,7 @@ public class GoodYihuoInfoTest extends AppTestBase {
         assertEquals(other, next(info).getIntent().getStringExtra("productId"));
     }
 
-    /** E3: an item that is gone shows the server's message; share waits for an item. */
+    /** An item that is gone shows the server's message; share waits for an item. */
     @Test
     public void itemThatIsGoneOpensNoShare() {
         loginAsMember2();

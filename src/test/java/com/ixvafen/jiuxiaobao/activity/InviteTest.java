@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** G3: invite screen with the member's QR code and invite code; saving the QR needs storage access. */
+/** Invite screen with the member's QR code and invite code; saving the QR needs storage access. */
 public class InviteTest extends AppTestBase {
 
     @Test

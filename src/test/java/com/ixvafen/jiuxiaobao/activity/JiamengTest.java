@@ -11,7 +11,7 @@ import com.ixvafen.jiuxiaobao.fragment.HomeFragment;
 
 import org.junit.Test;
 
-/** G4: the franchise banner opens the application form until the application is approved. */
+/** The franchise banner opens the application form until the application is approved. */
 public class JiamengTest extends AppTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.ixvafen.jiuxiaobao.R;
 
 import org.junit.Test;
 
-/** C2: today's recycling prices, from the home tile. */
+/** Today's recycling prices, from the home tile. */
 public class JinrijiageTest extends AppTestBase {
 
     @Test

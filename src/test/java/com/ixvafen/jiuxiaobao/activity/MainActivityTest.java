@@ -16,7 +16,7 @@ import com.ixvafen.jiuxiaobao.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** A1: the home screen's five tabs and the `index` extra that picks one. */
+/** The home screen's five tabs and the `index` extra that picks one. */
 public class MainActivityTest extends AppTestBase {
     private static final String[] TAGS = {"HomeFragment", "ShangchengFragment", "YihuoFragment",
             "WeixiuFragment", "MyFragment"};

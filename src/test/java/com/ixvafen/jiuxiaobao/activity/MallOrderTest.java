@@ -30,7 +30,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** D4 spec, confirm and place a shop order; D5 pay it; D6 my shop orders; D7 an order's detail. */
+/** Spec, confirm and place a shop order; pay it; my shop orders; an order's detail. */
 public class MallOrderTest extends AppTestBase {
 
     /** Calls an app endpoint of the stand-in directly (set-up only). */
@@ -92,7 +92,7 @@ public class MallOrderTest extends AppTestBase {
         return root.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** D2: a product that is gone shows the server's message; share and buy wait for a product. */
+    /** A product that is gone shows the server's message; share and buy wait for a product. */
     @Test
     public void productThatIsGoneOpensNoPopup() {
         loginAsMember2();

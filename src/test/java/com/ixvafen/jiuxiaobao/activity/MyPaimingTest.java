@@ -16,7 +16,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** C6: my recycling ranking, for my own district and for a picked address's district. */
+/** My recycling ranking, for my own district and for a picked address's district. */
 public class MyPaimingTest extends AppTestBase {
 
     private static String text(TextView v) {

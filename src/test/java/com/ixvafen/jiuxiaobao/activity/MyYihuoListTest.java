@@ -12,7 +12,7 @@ import com.ixvafen.jiuxiaobao.R;
 
 import org.junit.Test;
 
-/** E6 my listings: tabs, take down / put up, lower price, edit. */
+/** My listings: tabs, take down / put up, lower price, edit. */
 public class MyYihuoListTest extends AppTestBase {
 
     @Test

@@ -25,10 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
-/** C4 recycling orders list, C5 recycling order detail. */
+/** Recycling orders list and recycling order detail. */
 public class OrderHuishouTest extends AppTestBase {
 
-    /** Books a pick-up on the form (as in C3): 废纸, the default address, the first slot, 0-50. */
+    /** Books a pick-up on the form (as in YuyueTest): 废纸, the default address, the first slot, 0-50. */
     private static void book() {
         YuyueActivity form = Robolectric.buildActivity(YuyueActivity.class, new Intent()).setup().get();
         waitUntil("categories", () -> form.huishouFenleiAdapter.getData().size() > 0);

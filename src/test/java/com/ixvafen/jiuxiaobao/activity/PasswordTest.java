@@ -12,7 +12,7 @@ import com.ixvafen.jiuxiaobao.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** A6, A7: changing the login and the payment password with an SMS code. */
+/** Changing the login and the payment password with an SMS code. */
 public class PasswordTest extends AppTestBase {
     private static final String TEL = "13800000002";
 
@@ -36,7 +36,7 @@ public class PasswordTest extends AppTestBase {
         assertToast(warning);
     }
 
-    /** A6: a new password is saved and only it logs in afterwards. */
+    /** A new login password is saved and only it logs in afterwards. */
     @Test
     public void changesLoginPassword() {
         EditPasswordActivity a = open(R.id.ll_edit_password);
@@ -58,7 +58,7 @@ public class PasswordTest extends AppTestBase {
         waitToast("登录成功");
     }
 
-    /** A6: the checks in their order, then a wrong code is refused and the screen stays. */
+    /** Login password: the checks in their order, then a wrong code is refused and the screen stays. */
     @Test
     public void loginPasswordChecks() {
         EditPasswordActivity a = open(R.id.ll_edit_password);
@@ -80,7 +80,7 @@ public class PasswordTest extends AppTestBase {
         assertFalse(a.isFinishing());
     }
 
-    /** A7: the checks (a short password included; the field takes at most 6), then 设置成功 and the screen closes. */
+    /** Payment password: the checks (a short password included; the field takes at most 6), then 设置成功 and the screen closes. */
     @Test
     public void setsPayPassword() {
         EditPayPasswordActivity a = open(R.id.ll_edit_mobile);

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** A9–A14: the settings screen of a logged-in member. */
+/** The settings screen of a logged-in member. */
 public class SetActivityTest extends AppTestBase {
     private MainActivity main;
 
@@ -53,7 +53,7 @@ public class SetActivityTest extends AppTestBase {
     }
 
     /**
-     * A9: an empty nickname changes nothing; a new one is saved, refreshed and shown on the Me tab.
+     * An empty nickname changes nothing; a new one is saved, refreshed and shown on the Me tab.
      * (The avatar is uploaded only from the PictureSelector picker, which cannot pick here.)
      */
     @Test
@@ -83,7 +83,7 @@ public class SetActivityTest extends AppTestBase {
         waitUntil("Me tab shows the new name", () -> "新昵称".equals(text(my.tvNickname)));
     }
 
-    /** A10: without WeChat the bind row warns and binds nothing. */
+    /** Without WeChat the bind row warns and binds nothing. */
     @Test
     public void bindWeixinWithoutWechatWarns() {
         SetActivity set = openSettings();
@@ -123,7 +123,7 @@ public class SetActivityTest extends AppTestBase {
         assertTrue(Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get().isFinishing());
     }
 
-    /** A10: WeChat's code gives the openid; with the 收款码 uploaded both are saved and show 已绑定. */
+    /** WeChat's code gives the openid; with the 收款码 uploaded both are saved and show 已绑定. */
     @Test
     public void bindsWeixin() throws Exception {
         installWechat();
@@ -153,7 +153,7 @@ public class SetActivityTest extends AppTestBase {
         assertTrue(BaseApp.getmUtil().getUserinfo().wx_image.endsWith(".png"));
     }
 
-    /** A10: picks a new 收款码 from the album in the bind popup (its upload starts). */
+    /** Picks a new 收款码 from the album in the bind popup (its upload starts). */
     private static void pickQr(SetActivity set, BindWxPopup popup) throws Exception {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // no double tap
         popup.ivQrWx.performClick();
@@ -163,7 +163,7 @@ public class SetActivityTest extends AppTestBase {
         answerPicker(photo());
     }
 
-    /** A10: OK while a second 收款码 is still uploading binds neither; once it is up, that one. */
+    /** OK while a second 收款码 is still uploading binds neither; once it is up, that one. */
     @Test
     public void bindsTheLastPickedCode() throws Exception {
         installWechat();
@@ -189,7 +189,7 @@ public class SetActivityTest extends AppTestBase {
         assertTrue(BaseApp.getmUtil().getUserinfo().wx_image.endsWith(second));
     }
 
-    /** A10: WeChat answers "cancelled", then "denied": nothing is bound. */
+    /** WeChat answers "cancelled", then "denied": nothing is bound. */
     @Test
     public void weixinCancelBindsNothing() {
         installWechat();
@@ -205,7 +205,7 @@ public class SetActivityTest extends AppTestBase {
         assertEquals("", text(set.tvShouquanWeixin));
     }
 
-    /** A11: account, then name, are required; binding shows 已绑定 from the refreshed user. */
+    /** Alipay: account, then name, are required; binding shows 已绑定 from the refreshed user. */
     @Test
     public void bindsAlipay() {
         SetActivity set = openSettings();
@@ -224,7 +224,7 @@ public class SetActivityTest extends AppTestBase {
         assertEquals("张三", BaseApp.getmUtil().getUserinfo().alipay_trueName);
     }
 
-    /** A12: logout closes home, clears the user and opens login; leaving login falls back to the guest. */
+    /** Logout closes home, clears the user and opens login; leaving login falls back to the guest. */
     @Test
     public void logsOut() {
         SetActivity set = openSettings();
@@ -241,7 +241,7 @@ public class SetActivityTest extends AppTestBase {
         assertTrue(next(login) instanceof MainActivity);
     }
 
-    /** A13: cancel keeps the account; confirm deletes it on the server, clears the user, opens login. */
+    /** Account deletion: cancel keeps the account; confirm deletes it on the server, clears the user, opens login. */
     @Test
     public void deletesAccount() {
         SetActivity set = openSettings();
@@ -264,7 +264,7 @@ public class SetActivityTest extends AppTestBase {
         waitToast("手机号或密码错误");
     }
 
-    /** A14: the switch flips the stored preference and its icon, and a new screen shows the stored state. */
+    /** The switch flips the stored preference and its icon, and a new screen shows the stored state. */
     @Test
     public void togglesRecommendations() {
         SetActivity set = openSettings();

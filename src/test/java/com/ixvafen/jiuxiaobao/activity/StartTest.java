@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import backend.BackendServer;
 import rx.subscriptions.CompositeSubscription;
 
-/** A1: first launch, privacy consent, guest session, home screen; later and offline launches. */
+/** First launch, privacy consent, guest session, home screen; later and offline launches. */
 public class StartTest extends AppTestBase {
 
     /** Counts the InitBean that lets the SDKs start. */

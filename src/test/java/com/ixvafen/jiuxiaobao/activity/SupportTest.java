@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** H1 customer service, H2 feedback, H4 content pages, H5 push alias. */
+/** Customer service, feedback, content pages, push alias. */
 public class SupportTest extends AppTestBase {
 
     private static String head(Activity a) {
@@ -71,7 +71,7 @@ public class SupportTest extends AppTestBase {
         assertTrue(fankui.isFinishing());
     }
 
-    /** H2 with photos: the retry after a failed upload sends the photo that is left. */
+    /** Feedback with photos: the retry after a failed upload sends the photo that is left. */
     @Test
     public void feedbackPhotosAreSentAfterARetry() throws Exception {
         MainActivity main = loginAsMember2();

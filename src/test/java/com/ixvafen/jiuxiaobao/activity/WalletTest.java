@@ -18,7 +18,7 @@ import com.ixvafen.jiuxiaobao.base.BaseApp;
 
 import org.junit.Test;
 
-/** G1 wallet and its records, G2 withdrawal. */
+/** Wallet and its records, withdrawal. */
 public class WalletTest extends AppTestBase {
 
     private static String text(View v) {
@@ -40,7 +40,7 @@ public class WalletTest extends AppTestBase {
         return listOf(w.getWindow().getDecorView(), R.id.recycle_view).getData().size();
     }
 
-    /** Binds an Alipay account on the settings screen (A11). */
+    /** Binds an Alipay account on the settings screen. */
     private static void bindAlipay(SetActivity set) {
         settle();
         click(set, R.id.ll_shouquan_zhixian);

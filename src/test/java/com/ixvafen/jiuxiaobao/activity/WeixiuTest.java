@@ -34,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
 
-/** F1-F5: booking a home repair, my repair orders, an order's detail and paying its bill. */
+/** Booking a home repair, my repair orders, an order's detail and paying its bill. */
 public class WeixiuTest extends AppTestBase {
 
     static String text(View v) {
@@ -101,7 +101,7 @@ public class WeixiuTest extends AppTestBase {
         return f;
     }
 
-    /** F1 → F2: banner, "其他" with own text, fee and its rule, the default address, a time; the
+    /** Repair tab, then confirm: banner, "其他" with own text, fee and its rule, the default address, a time; the
      *  confirm page shows them, changes category (fee follows), time and address, and submits. */
     @Test
     public void booksRepairThroughConfirm() throws Exception {
@@ -172,7 +172,7 @@ public class WeixiuTest extends AppTestBase {
         assertEquals("请带梯子", info(o.get("orderId").getAsString()).get("leave_word").getAsString());
     }
 
-    /** F1: a guest is sent to log in; checks in order; the form clears a second after booking. */
+    /** A guest is sent to log in; checks in order; the form clears a second after booking. */
     @Test
     public void repairFormChecksAndClears() {
         MainActivity main = startApp();
@@ -210,7 +210,7 @@ public class WeixiuTest extends AppTestBase {
         assertToast("请选择分类");
     }
 
-    /** F1: the 31st, then a shorter month: the day moves to that month's last. */
+    /** The 31st, then a shorter month: the day moves to that month's last. */
     @Test
     public void shorterMonthKeepsTheDayInIt() {
         MainActivity main = startApp();
@@ -225,7 +225,7 @@ public class WeixiuTest extends AppTestBase {
                 text(tab.tvTime));
     }
 
-    /** A repair order of member 2 (address 1, slot 4), as F2 submits it; returns its id. */
+    /** A repair order of member 2 (address 1, slot 4), as the confirm screen submits it; returns its id. */
     String book() throws Exception {
         return call("Maintain/addOrder", "{\"memberId\":2,\"addressId\":1,\"style_name\":\"水电维修\","
                 + "\"apply_time\":\"2030-01-02 09:00-12:00\",\"id\":4}").getAsJsonObject("data").get("orderId").getAsString();
@@ -274,7 +274,7 @@ public class WeixiuTest extends AppTestBase {
         assertEquals(3, home.getIntExtra("index", 0));
     }
 
-    /** F3: rows by status, tabs filter, cancel (待上门 → 已取消), pay a billed one, rebook, open a row. */
+    /** Rows by status, tabs filter, cancel (待上门 → 已取消), pay a billed one, rebook, open a row. */
     @Test
     public void listsCancelsPaysAndRebooks() throws Exception {
         String waiting = book(), billed = book();
@@ -309,7 +309,7 @@ public class WeixiuTest extends AppTestBase {
         assertRebooks(list, main);
     }
 
-    /** F4: a billed order shows fee and technician, offers the call and pay; a booked one (no fee, no
+    /** A billed order shows fee and technician, offers the call and pay; a booked one (no fee, no
      *  technician) is cancelled through recovery_cancelOrder and then rebooks. */
     @Test
     public void detailCallsPaysCancelsAndRebooks() throws Exception {
@@ -355,7 +355,7 @@ public class WeixiuTest extends AppTestBase {
         assertTrue(list.isFinishing());
     }
 
-    /** F5: WeChat and Alipay end in the app's failure message (order stays unpaid), a wrong pay
+    /** WeChat and Alipay end in the app's failure message (order stays unpaid), a wrong pay
      *  password is refused, the right one pays from the wallet and the order is completed. */
     @Test
     public void paysBill() throws Exception {

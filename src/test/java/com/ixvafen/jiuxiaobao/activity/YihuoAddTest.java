@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** E4 publish an item, E5 edit one. */
+/** Publish an item, edit one. */
 public class YihuoAddTest extends AppTestBase {
 
     static View tab3(MainActivity main) {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** E7 buy, E8 pay, E9 order lists, E10 order detail, E11 ship: buyer member 3, seller member 2. */
+/** Buy, pay, order lists, order detail, ship: buyer member 3, seller member 2. */
 public class YihuoOrderTest extends AppTestBase {
 
     private static View root(Activity a) {
@@ -44,7 +44,7 @@ public class YihuoOrderTest extends AppTestBase {
         settle();
     }
 
-    /** Confirms an order for the item (its E7 path is run by the first test) and returns the pay screen. */
+    /** Confirms an order for the item (its path is run by the first test) and returns the pay screen. */
     private static PayYihuoActivity order(String productId, String sendMethod) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ConfirmYihuoGoodOrderActivity.class)
                 .putExtra("productId", productId).putExtra("send_method", sendMethod);

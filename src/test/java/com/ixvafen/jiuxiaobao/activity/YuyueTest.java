@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import backend.BackendServer;
 
-/** C3: booking a recycling pick-up from Home and on the booking form. */
+/** Booking a recycling pick-up from Home and on the booking form. */
 public class YuyueTest extends AppTestBase {
 
     private static String text(View root, int id) {

@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
-/** C1: the home (recycling) tab. */
+/** The home (recycling) tab. */
 public class HomeFragmentTest extends AppTestBase {
 
     private static String text(View root, int id) {

@@ -7,7 +7,7 @@ import com.ixvafen.jiuxiaobao.activity.MainActivity;
 
 import org.junit.Test;
 
-/** A8: the Me tab shows the logged-in member as user_index answers. */
+/** The Me tab shows the logged-in member as user_index answers. */
 public class MyFragmentTest extends AppTestBase {
 
     @Test

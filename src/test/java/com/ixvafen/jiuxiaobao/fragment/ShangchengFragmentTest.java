@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** D1 shop tab, D2 category / all products, D3 product detail and share. */
+/** Shop tab, category / all products, product detail and share. */
 public class ShangchengFragmentTest extends AppTestBase {
 
     /** Opens the shop tab and waits for its first page. */

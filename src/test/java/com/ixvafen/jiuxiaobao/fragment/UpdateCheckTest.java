@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 
-/** H3: the home screen checks for a newer app version a second after it opens. */
+/** The home screen checks for a newer app version a second after it opens. */
 public class UpdateCheckTest extends AppTestBase {
 
     @Test

@@ -30,7 +30,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** E1 exchange tab and E2 category lists. */
+/** Exchange tab and category lists. */
 public class YihuoFragmentTest extends AppTestBase {
 
     private static View tab3(MainActivity main) {
