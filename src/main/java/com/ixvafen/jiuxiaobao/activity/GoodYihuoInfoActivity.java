@@ -105,7 +105,7 @@ public class GoodYihuoInfoActivity extends MySwipeRefreshActivity<GoodYihuoInfoP
         // productId is null if the intent lacks the extra. It is sent unchanged in the buy, delete
         // and edit requests.
         productId = getIntent().getStringExtra("productId");
-        this.setO(productId);
+        this.setParam(productId);
         super.initAllMembersView();
         // Pull-to-refresh is off. Reloads happen only through requestDataRefresh, after events or
         // edits.

@@ -28,7 +28,7 @@ public class MallTypeGoodListActivity extends MySwipeRefreshActivity<MallTypeGoo
     protected void initAllMembersView() {
         // styleId comes from the intent and is passed on before the base setup runs. The item
         // listener is attached after that setup, since it uses adapter.
-        setO(styleId=getIntent().getStringExtra("styleId"));
+        setParam(styleId=getIntent().getStringExtra("styleId"));
         super.initAllMembersView();
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

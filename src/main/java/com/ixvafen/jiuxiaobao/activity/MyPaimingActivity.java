@@ -189,9 +189,9 @@ public class MyPaimingActivity extends MySwipeRefreshActivity<MyPaimingPresenter
             try {
                 addressBean = (AddressBean) data.getSerializableExtra("addressBean");
                 area_id = addressBean.area_id;
-                // setO runs before requestDataRefresh, the same order the tab handlers in
+                // setParam runs before requestDataRefresh, the same order the tab handlers in
                 // MyYihuoListActivity use.
-                setO(area_id);
+                setParam(area_id);
                 requestDataRefresh();
 
                 // The address views change only after area_id was read and the refresh was

@@ -114,7 +114,7 @@ public class MyYihuoListActivity extends MySwipeRefreshActivity<MyYihuoPresenter
     @Override
     protected void initAllMembersView() {
         // The default filter "0" is set before the base setup runs.
-        setO("0");
+        setParam("0");
         super.initAllMembersView();
         // It must be attached before the tabs are added. TabLayout selects the first added tab and
         // notifies existing listeners, so 全部 gets its styled view. The filter listener is added
@@ -131,11 +131,11 @@ public class MyYihuoListActivity extends MySwipeRefreshActivity<MyYihuoPresenter
                 // other label keeps the old filter but still refreshes.
                 String text = tab.getText().toString();
                 if ("全部".equals(text)) {
-                    setO("0");
+                    setParam("0");
                 } else if ("在售中".equals(text)) {
-                    setO("1");
+                    setParam("1");
                 } else if ("已下架".equals(text)) {
-                    setO("2");
+                    setParam("2");
                 }
                 requestDataRefresh();
             }
@@ -150,11 +150,11 @@ public class MyYihuoListActivity extends MySwipeRefreshActivity<MyYihuoPresenter
                 // Tapping the active tab again reloads the list with the same filter.
                 String text = tab.getText().toString();
                 if ("全部".equals(text)) {
-                    setO("0");
+                    setParam("0");
                 } else if ("在售中".equals(text)) {
-                    setO("1");
+                    setParam("1");
                 } else if ("已下架".equals(text)) {
-                    setO("2");
+                    setParam("2");
                 }
                 requestDataRefresh();
             }

@@ -65,7 +65,7 @@ public class OrderYihuoListActivity extends MySwipeRefreshActivity<OrderYihuoLis
     @BindView(R.id.tv_right)
     public TextView tvRight;
     /**
-     * This is the query condition handed to the base class through setO. It is changed in place,
+     * This is the query condition handed to the base class through setParam. It is changed in place,
      * so every later refresh picks up the current status and type.
      */
     YihuoConditionBean yihuoConditionBean = new YihuoConditionBean();
@@ -127,7 +127,7 @@ public class OrderYihuoListActivity extends MySwipeRefreshActivity<OrderYihuoLis
         // (status "0") and the left toggle (type 1).
         yihuoConditionBean.setOrder_status("0");
         yihuoConditionBean.setType(1);
-        setO(yihuoConditionBean);
+        setParam(yihuoConditionBean);
 
         super.initAllMembersView();
         // Defaults to 0 when the starting intent has no "index" extra.

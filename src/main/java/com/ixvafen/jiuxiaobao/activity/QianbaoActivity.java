@@ -93,7 +93,7 @@ public class QianbaoActivity extends MySwipeRefreshActivity<QianbaoMingziPresent
     protected void initAllMembersView() {
         // The default record type "1" matches the first tab added below and is set before the base
         // class initialises.
-        setO("1");
+        setParam("1");
         super.initAllMembersView();
         // The bar is reused if it already exists.
         if (immersionBar == null) {
@@ -124,9 +124,9 @@ public class QianbaoActivity extends MySwipeRefreshActivity<QianbaoMingziPresent
                 // ones passed to setText above.
                 String text = tab.getText().toString();
                 if ("收益记录".equals(text)) {
-                    setO("1");
+                    setParam("1");
                 } else if ("支出记录".equals(text)) {
-                    setO("2");
+                    setParam("2");
                 }
                 requestDataRefresh();
             }
@@ -141,9 +141,9 @@ public class QianbaoActivity extends MySwipeRefreshActivity<QianbaoMingziPresent
             public void onTabReselected(TabLayout.Tab tab) {
                 String text = tab.getText().toString();
                 if ("收益记录".equals(text)) {
-                    setO("1");
+                    setParam("1");
                 } else if ("支出记录".equals(text)) {
-                    setO("2");
+                    setParam("2");
                 }
                 requestDataRefresh();
             }

@@ -33,7 +33,7 @@ public class YihuoTypeGoodListActivity extends MySwipeRefreshActivity<YihuoTypeG
     protected void initAllMembersView() {
         // styleId is read and passed on before the base setup call runs.
         styleId = getIntent().getStringExtra("styleId");
-        setO(styleId);
+        setParam(styleId);
         super.initAllMembersView();
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixvafen.jiuxiaobao.view.ArrayView;
 
 /**
- * Presenter of a paged list. param is whatever the screen last passed to setO (may be null).
+ * Presenter of a paged list. param is whatever the screen last passed to setParam (may be null).
  */
 public abstract class MyListPresenter<V extends ArrayView> extends BasePresenter<V> {
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Paged list screen on recycle_view inside smartLayout. Page 1 replaces the rows, later pages
- * append; the filter set with setO is handed to every presenter.getList call.
+ * append; the filter set with setParam is handed to every presenter.getList call.
  */
 public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extends BaseQuickAdapter<M, BaseViewHolder>, M>
         extends ToolBarActivity<P> implements ArrayView<M> {
@@ -28,7 +28,7 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
 
     protected abstract A provideAdapter();
 
-    public void setO(Object param) {
+    public void setParam(Object param) {
         this.param = param;
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Fragment twin of MySwipeRefreshActivity: paged list on recycle_view inside smartLayout, page 1
- * replaces the rows, later pages append, setO's filter goes to every presenter.getList call.
+ * replaces the rows, later pages append, setParam's filter goes to every presenter.getList call.
  */
 public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extends BaseQuickAdapter<M, BaseViewHolder>, M>
         extends ToolBarFragment<P> implements ArrayView<M> {
@@ -29,7 +29,7 @@ public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extend
 
     protected abstract A provideAdapter();
 
-    public void setO(Object param) {
+    public void setParam(Object param) {
         this.param = param;
     }
 

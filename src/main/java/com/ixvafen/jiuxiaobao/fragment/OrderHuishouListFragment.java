@@ -49,7 +49,7 @@ public class OrderHuishouListFragment extends MySwipeRefreshFragment<OrderHuisho
         // getArguments() is null for an instance not built by getInstance, which makes this line
         // throw. The status is set before super.initAllMembersView runs, and adapter is used only
         // after that call returns.
-        setO(order_status = getArguments().getString("order_status"));
+        setParam(order_status = getArguments().getString("order_status"));
         super.initAllMembersView(view);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

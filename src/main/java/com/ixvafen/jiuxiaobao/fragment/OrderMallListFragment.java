@@ -64,7 +64,7 @@ public class OrderMallListFragment extends MySwipeRefreshFragment<OrderMallListP
     protected void initAllMembersView(View view) {
         // The status comes only from the arguments, so the fragment must be built through
         // getinstance.
-        setO(getArguments().getString("order_status"));
+        setParam(getArguments().getString("order_status"));
         super.initAllMembersView(view);
         // The guard keeps a repeated initAllMembersView from registering twice, which EventBus
         // rejects with an exception.

@@ -56,8 +56,8 @@ public class OrderWeixiuListFragment extends MySwipeRefreshFragment<OrderWeixiuL
 
     @Override
     protected void initAllMembersView(View view) {
-        // The status is kept in a field and also handed to setO as the list filter.
-        setO(order_status = getArguments().getString("order_status"));
+        // The status is kept in a field and also handed to setParam as the list filter.
+        setParam(order_status = getArguments().getString("order_status"));
         super.initAllMembersView(view);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

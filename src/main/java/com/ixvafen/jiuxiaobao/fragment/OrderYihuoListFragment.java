@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class OrderYihuoListFragment extends MySwipeRefreshFragment<OrderYihuoListPresenter, OrderYihuoListAdapter, OrderYihuoBean> {
 
     /**
-     * The single filter object handed to setO. changeType mutates this same object before
+     * The single filter object handed to setParam. changeType mutates this same object before
      * refreshing.
      */
     YihuoConditionBean yihuoConditionBean=new YihuoConditionBean();
@@ -57,7 +57,7 @@ public class OrderYihuoListFragment extends MySwipeRefreshFragment<OrderYihuoLis
        yihuoConditionBean.setOrder_status(order_status);
        // The starting type 1 must match the adapter's type set in provideAdapter.
        yihuoConditionBean.setType(1);
-        setO(yihuoConditionBean);
+        setParam(yihuoConditionBean);
         super.initAllMembersView(view);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

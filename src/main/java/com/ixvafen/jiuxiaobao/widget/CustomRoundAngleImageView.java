@@ -74,12 +74,12 @@ public class CustomRoundAngleImageView extends androidx.appcompat.widget.AppComp
         super(context, attrs, defStyleAttr);
         // radius defaults to 5 dp and every corner to rounded.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyImageView, defStyleAttr, 0);
-        mRoundRadius = SizeUtils.dp2px(a.getInt(R.styleable.MyImageView_riv_radius, 5));
+        mRoundRadius = SizeUtils.dp2px(a.getInt(R.styleable.MyImageView_radius, 5));
 
-        radiusTopLeft = a.getBoolean(R.styleable.MyImageView_riv_radiusTopLeft, true);
-        radiusTopRight = a.getBoolean(R.styleable.MyImageView_riv_radiusTopRight, true);
-        radiusBottomLeft = a.getBoolean(R.styleable.MyImageView_riv_radiusBottomLeft, true);
-        radiusBottomRight = a.getBoolean(R.styleable.MyImageView_riv_radiusBottomRight, true);
+        radiusTopLeft = a.getBoolean(R.styleable.MyImageView_radiusTopLeft, true);
+        radiusTopRight = a.getBoolean(R.styleable.MyImageView_radiusTopRight, true);
+        radiusBottomLeft = a.getBoolean(R.styleable.MyImageView_radiusBottomLeft, true);
+        radiusBottomRight = a.getBoolean(R.styleable.MyImageView_radiusBottomRight, true);
         a.recycle();
 //        初始化
         init(context, attrs);
